@@ -1,0 +1,8 @@
+package app.ads;
+
+public class ApiConfig {
+    public final static String userPath = "user";
+    public final static String settingPath = "setting";
+    public final static String userVideoPath = "userVideo";
+    public static String baseUrl = "http://203.0.113.10/app/api/";
+}

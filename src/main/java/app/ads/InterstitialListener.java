@@ -1,0 +1,55 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.oblanex.tikfollow.Learn_Activty;
+
+/**
+ * Listener for Learn_Activty. Only L, p and b do anything here.
+ */
+public class InterstitialListener extends c.c.b.b.b.c_2 {
+    public final Learn_Activty activity;
+    public InterstitialListener(Learn_Activty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void K() {
+    }
+
+    @Override
+    public void L() {
+        // The dialog is closed before f is checked, so it closes even when h is not called.
+        AdHelper.dismissProgress();
+        if (Learn_Activty.getAdmobInterstitial(this.activity).f()) {
+            Learn_Activty.getAdmobInterstitial(this.activity).h();
+        } else {
+            Log.d("Interstitial", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    @Override
+    public void M() {
+
+    }
+
+    @Override
+    public void o() {
+    }
+
+    @Override
+    public void p() {
+        Learn_Activty.navigateToUrlScreen(this.activity);
+
+    }
+
+    /**
+     * An error code only logs and closes the dialog. There is no navigation, so the user stays on
+     * this screen.
+     */
+    @Override
+    public void b(int i) {
+        Log.d("admob_ad", "error " + " " + i);
+        AdHelper.dismissProgress();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+import com.oblanex.tikfollow.MainActivity;
+
+/**
+ * Calls MainActivity.openContact when the callback completes, whatever the value of dismissed.
+ */
+public class SettingsRefreshListener implements AdHelper.AdCallback {
+    public final MainActivity activity;
+    public SettingsRefreshListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(boolean dismissed) {
+        MainActivity.openContact(this.activity);
+    }
+}

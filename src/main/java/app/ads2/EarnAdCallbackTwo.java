@@ -1,0 +1,22 @@
+package app.ads2;
+
+import app.ads.AdHelper;
+import com.oblanex.tikfollow.Fragment.Earn_Fragment;
+
+/**
+ * Runs after an ad and opens activity 2 on the earn screen.
+ */
+public class EarnAdCallbackTwo implements AdHelper.AdCallback {
+    public final Earn_Fragment earnFragment;
+
+    public EarnAdCallbackTwo(Earn_Fragment fragment) {
+        this.earnFragment = fragment;
+    }
+
+    @Override
+    public void onComplete(boolean completed) {
+        // The completed flag is ignored, so activity 2 opens whether or not the ad finished.
+        earnFragment.selectedActivityIndex = 2;
+        Earn_Fragment.openActivityFor(earnFragment);
+    }
+}

@@ -1,0 +1,55 @@
+package app.ads2;
+
+import android.util.Log;
+
+import app.ads.AdHelper;
+import com.oblanex.tikfollow.Fragment.Earn_Fragment;
+
+/**
+ * Interstitial listener on the earn screen that falls back to a Unity video on error.
+ */
+public class EarnInterstitialListener extends c.c.b.b.b.c_2 {
+    public final Earn_Fragment earnFragment;
+
+    public EarnInterstitialListener(Earn_Fragment earnFragment) {
+        super();
+        this.earnFragment = earnFragment;
+    }
+
+    @Override
+    public void L() {
+        // Progress is dismissed first, so it closes even when the interstitial is not ready.
+        AdHelper.dismissProgress();
+        if (Earn_Fragment.getAdmobInterstitial(earnFragment).f()) {
+            Earn_Fragment.getAdmobInterstitial(earnFragment).h();
+        } else {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    @Override
+    public void b(int errorCode) {
+        // On an error code no interstitial shows; the Unity video is tried instead.
+        Log.d("admob_ad", "error  " + errorCode);
+        AdHelper.dismissProgress();
+        Earn_Fragment.showUnityVideoFor(earnFragment);
+    }
+
+    @Override
+    public void K() {
+    }
+
+    @Override
+    public void M() {
+    }
+
+    @Override
+    public void o() {
+    }
+
+    @Override
+    public void p() {
+        // Only p() moves the user on to the selected activity.
+        Earn_Fragment.openActivityFor(earnFragment);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads2;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.oblanex.tikfollow.Fragment.Earn_Fragment;
+
+/**
+ * Native ad load listener on the earn screen that reacts only to a load failure.
+ */
+public class EarnNativeAdFailListener extends c.c.b.b.b.c_2 {
+    public final Earn_Fragment earnFragment;
+    public final LinearLayout layout;
+
+    public EarnNativeAdFailListener(Earn_Fragment earnFragment, LinearLayout layout) {
+        super();
+        this.earnFragment = earnFragment;
+        this.layout = layout;
+    }
+
+    @Override
+    public void b(int errorCode) {
+        // Only the given layout changes on failure; the error code is logged under "fbnative".
+        layout.setVisibility(View.VISIBLE);
+        Log.e("fbnative", "admob Native ad failed to load: " + errorCode);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ads2;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public final class FollowersNativeAdFailListener extends c.c.b.b.b.c_2 {
+    public final LinearLayout layout;
+
+    public FollowersNativeAdFailListener(LinearLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void b(int errorCode) {
+        // On failure this layout is made visible. Nothing is hidden or removed.
+        layout.setVisibility(View.VISIBLE);
+        Log.e("fbnative", "admob Native ad failed to load: " + errorCode);
+    }
+}

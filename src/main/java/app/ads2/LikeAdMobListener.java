@@ -1,0 +1,46 @@
+package app.ads2;
+
+import android.util.Log;
+
+import app.ads.AdHelper;
+import com.oblanex.tikfollow.Fragment.Like_Fragment;
+
+public class LikeAdMobListener extends c.c.b.b.b.c_2 {
+    public final Like_Fragment fragment;
+
+    public LikeAdMobListener(Like_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void o() {}
+
+    @Override
+    public void L() {
+        AdHelper.dismissProgress();
+        // When f() is false, only a log line is written and nothing opens.
+        if (Like_Fragment.getInterstitial(fragment).f()) {
+            Like_Fragment.getInterstitial(fragment).h();
+        } else {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    @Override
+    public void K() {}
+
+    @Override
+    public void b(int errorCode) {
+        Log.d("admob_ad", "error  " + errorCode);
+        AdHelper.dismissProgress();
+        Like_Fragment.showRewardAdFromAd(fragment);
+    }
+
+    @Override
+    public void M() {}
+
+    @Override
+    public void p() {
+        Like_Fragment.openLikesScreenFromAd(fragment);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ads2;
+
+import android.util.Log;
+
+import app.ads.AdHelper;
+import com.oblanex.tikfollow.Fragment.Profile_Fragment;
+
+public class ProfileAdMobListener extends c.c.b.b.b.c_2 {
+    public final Profile_Fragment fragment;
+
+    public ProfileAdMobListener(Profile_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void o() {}
+
+    @Override
+    public void L() {
+        AdHelper.dismissProgress();
+        // When f() is false, only a log line is written and no menu action runs.
+        if (Profile_Fragment.getInterstitial(fragment).f()) {
+            Profile_Fragment.getInterstitial(fragment).h();
+        } else {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    @Override
+    public void K() {}
+
+    @Override
+    public void b(int errorCode) {
+        Log.d("admob_ad", "error  " + errorCode);
+        AdHelper.dismissProgress();
+    }
+
+    @Override
+    public void M() {}
+
+    @Override
+    public void p() {
+        Profile_Fragment.openSelectedMenuFromAd(fragment);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ads2;
+
+import android.view.View;
+
+import app.ads.AdHelper;
+import app.ads.AppPrefs;
+import com.oblanex.tikfollow.Fragment.Profile_Fragment;
+
+public class ProfileFlagThreeClickListener implements View.OnClickListener {
+    public final Profile_Fragment fragment;
+
+    public ProfileFlagThreeClickListener(Profile_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // An ad is shown once the click counter reaches the configured value
+        if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
+            AdHelper.retryCount = 0;
+            // appContext must be set before showAds, because showAds receives only the callback
+            // and not the fragment.
+            AdHelper.appContext = fragment.r();
+            AdHelper.showAds(new ProfileFlagThreeCallback(this));
+        } else {
+            AdHelper.retryCount++;
+            fragment.menuIndex = 3;
+            Profile_Fragment.openSelectedMenuFromAd(fragment);
+        }
+    }
+}

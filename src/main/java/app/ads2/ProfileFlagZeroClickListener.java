@@ -1,0 +1,31 @@
+package app.ads2;
+
+import android.view.View;
+
+import app.ads.AdHelper;
+import app.ads.AppPrefs;
+import com.oblanex.tikfollow.Fragment.Profile_Fragment;
+
+public class ProfileFlagZeroClickListener implements View.OnClickListener {
+    public final Profile_Fragment fragment;
+
+    public ProfileFlagZeroClickListener(Profile_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // An ad is shown once the click counter reaches the configured value
+        if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
+            // Example with getAdsClick() at 2 and starting from 0: clicks 1 and 2 navigate
+            // directly, and click 3 shows an ad and resets the count.
+            AdHelper.retryCount = 0;
+            AdHelper.appContext = fragment.r();
+            AdHelper.showAds(new ProfileFlagZeroCallback(this));
+        } else {
+            AdHelper.retryCount++;
+            fragment.menuIndex = 0;
+            Profile_Fragment.openSelectedMenuFromAd(fragment);
+        }
+    }
+}

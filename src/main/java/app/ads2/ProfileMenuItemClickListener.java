@@ -1,0 +1,52 @@
+package app.ads2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.oblanex.tikfollow.Activity.ContactUsReply_Screen;
+import com.oblanex.tikfollow.Activity.Privacy_Web;
+import com.oblanex.tikfollow.Fragment.Profile_Fragment;
+import com.oblanex.tikfollow.R;
+
+public class ProfileMenuItemClickListener implements AdapterView.OnItemClickListener {
+    public final Profile_Fragment fragment;
+
+    public ProfileMenuItemClickListener(Profile_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // Positions follow the order of R.array.array_menu as loaded by the toggle listener. Each
+        // handled branch hides the menu.
+        if (position == 0) {
+            Intent i = new Intent(fragment.i(), ContactUsReply_Screen.class);
+            fragment.a(i);
+            fragment.menuList.setVisibility(View.GONE);
+        } else if (position == 1) {
+            Intent privacy = new Intent(fragment.i(), Privacy_Web.class);
+            fragment.a(privacy);
+            fragment.menuList.setVisibility(View.GONE);
+        } else if (position == 2) {
+            // Opens the store page for this app's own package name.
+            fragment.a(new Intent("android.intent.action.VIEW",
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.i().getPackageName())));
+            fragment.menuList.setVisibility(View.GONE);
+        } else if (position == 3) {
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            // No separator is added between sharemsg and the store URL.
+            shareIntent.putExtra(Intent.EXTRA_TEXT,
+                    fragment.i().getResources().getString(R.string.sharemsg) + "https://play.google.com/store/apps/details?id=" + fragment.i().getPackageName());
+            shareIntent.setType("text/plain");
+            fragment.a(shareIntent);
+            fragment.menuList.setVisibility(View.GONE);
+        } else if (position == 4) {
+            // Position 4 reruns the connection check and load instead of starting an Intent.
+            Profile_Fragment.checkConnectionAndLoad(fragment);
+            fragment.menuList.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads2;
+
+import android.view.View;
+
+import app.ads.AdHelper;
+import app.ads.AppPrefs;
+import com.oblanex.tikfollow.Fragment.Profile_Fragment;
+
+/**
+ * Profile tab click that shows an ad only every (AdsClick + 1)th click, counted in
+ * AdHelper.retryCount.
+ */
+public class ProfileTabClickListener implements View.OnClickListener {
+    public final Profile_Fragment profileFragment;
+
+    public ProfileTabClickListener(Profile_Fragment fragment) {
+        this.profileFragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With AdsClick 2 and the counter at 0, two clicks open menu 4 directly and the third
+        // shows an ad. The counter is shared with ProfileAdClickListener.
+        if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
+            AdHelper.retryCount = 0;
+            // The ad path opens no menu here; opening is left to the callback.
+            AdHelper.appContext = profileFragment.r();
+            AdHelper.showAds(new ProfileFlagFourCallback(this));
+        } else {
+            AdHelper.retryCount++;
+            profileFragment.menuIndex = 4;
+            Profile_Fragment.openSelectedMenuFromAd(profileFragment);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ads2;
+
+import android.util.Log;
+
+import app.ads.AdHelper;
+import com.oblanex.tikfollow.Fragment.Share_Fragment;
+
+/**
+ * Interstitial listener on the share screen that falls back to a rewarded video on error.
+ */
+public class ShareInterstitialListener extends c.c.b.b.b.c_2 {
+    public final Share_Fragment shareFragment;
+
+    public ShareInterstitialListener(Share_Fragment shareFragment) {
+        super();
+        this.shareFragment = shareFragment;
+    }
+
+    @Override
+    public void L() {
+        // Progress is dismissed first, so it closes even when the interstitial is not ready.
+        AdHelper.dismissProgress();
+        if (Share_Fragment.getAdmobInterstitial(shareFragment).f()) {
+            Share_Fragment.getAdmobInterstitial(shareFragment).h();
+        } else {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    @Override
+    public void b(int errorCode) {
+        // On an error code no interstitial shows; the rewarded video is tried instead.
+        Log.d("admob_ad", "error  " + errorCode);
+        AdHelper.dismissProgress();
+        Share_Fragment.showRewardedVideoFrom(shareFragment);
+    }
+
+    @Override
+    public void K() {
+    }
+
+    @Override
+    public void M() {
+    }
+
+    @Override
+    public void o() {
+    }
+
+    @Override
+    public void p() {
+        // Only p() moves the user on to the stored share target.
+        Share_Fragment.openTargetFrom(shareFragment);
+    }
+}

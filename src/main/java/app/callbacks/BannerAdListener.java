@@ -1,0 +1,68 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.oblanex.tikfollow.Activity.Scratch_ads_Screen;
+
+/**
+ * Listener for banner adverts on the scratch-ad screen.  When a
+ * banner is successfully loaded the progress text view disappears and
+ * the banner container becomes visible.
+ */
+public class BannerAdListener extends c.c.b.b.b.c_2 {
+  public final Scratch_ads_Screen screen;
+  /**
+   * Shown while no banner is loaded; it and bannerContainer are always toggled as an opposite
+   * pair.
+   */
+  public final TextView progressView;
+  public final LinearLayout bannerContainer;
+
+  public BannerAdListener(Scratch_ads_Screen screen, TextView progressView, LinearLayout bannerContainer) {
+    this.screen = screen;
+    this.progressView = progressView;
+    this.bannerContainer = bannerContainer;
+  }
+
+  @Override
+  public void K() {
+  }
+
+  @Override
+  public void L() {
+    progressView.setVisibility(View.GONE);
+    bannerContainer.setVisibility(View.VISIBLE);
+    Log.d("admob_banner", "Banner---onAdLoad: ");
+  }
+
+  @Override
+  public void M() {
+    Log.d("admob_banner", "admob banner onAdOpened!");
+    // Sets clickedAd, then starts a ClickTask and the screen's countdown.
+    screen.clickedAd = true;
+    screen.new ClickTask().execute();
+    Scratch_ads_Screen.runCountdown(screen);
+  }
+
+  @Override
+  public void b(int i) {
+    // The code passed in is only logged; every failure brings back the progress text.
+    progressView.setVisibility(View.VISIBLE);
+    bannerContainer.setVisibility(View.GONE);
+    Log.d("admob_banner", "Banner---onAdFailedToLoad: " + i);
+  }
+
+  @Override
+  public void o() {
+    super.o();
+    Log.d("admob_banner", "admob banner click!");
+  }
+
+  @Override
+  public void p() {
+    // no extra action
+  }
+}

@@ -1,0 +1,17 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import com.oblanex.tikfollow.Activity.Do_Following_Activity;
+
+public class DoFollowingExitDialogListener implements DialogInterface.OnClickListener {
+    public final Do_Following_Activity activity;
+
+    public DoFollowingExitDialogListener(Do_Following_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        activity.finishAffinity();            }
+}

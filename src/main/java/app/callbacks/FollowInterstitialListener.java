@@ -1,0 +1,58 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import app.ads.AdHelper;
+
+import com.oblanex.tikfollow.Activity.Do_Following_Activity;
+
+/**
+ * Admob interstitial listener for the "do follow" screen.  Behaves
+ * like the comment version but uses the do‑follow activity for
+ * callbacks.
+ */
+public class FollowInterstitialListener extends c.c.b.b.b.c_2 {
+  public final Do_Following_Activity activity;
+
+  public FollowInterstitialListener(Do_Following_Activity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void K() {
+  }
+
+  @Override
+  public void L() {
+    AdHelper.dismissProgress();
+    // h() runs only when f() on the same ad loader returns true; otherwise only a log line is
+    // written.
+    if (Do_Following_Activity.getAdLoader(activity).f()) {
+      Do_Following_Activity.getAdLoader(activity).h();
+    } else {
+      Log.d("TAG", "The interstitial wasn't loaded yet.");
+    }
+  }
+
+  @Override
+  public void M() {
+  }
+
+  @Override
+  public void b(int i) {
+    Log.d("admob_ad", "error  " + i);
+    AdHelper.dismissProgress();
+    // Whatever the code, b(int) then hands over to showRewardVideoFor.
+    Do_Following_Activity.showRewardVideoFor(activity);
+  }
+
+  @Override
+  public void o() {
+  }
+
+  @Override
+  public void p() {
+    // p() leaves the screen, as the Unity listener does on finish.
+    activity.onBackPressed();
+  }
+}

@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import com.oblanex.tikfollow.Activity.Do_Like_Activty;
+
+import app.ads.AdHelper;
+
+/**
+ * Interstitial events for the like screen.
+ */
+public class InterstitialAdListener2 extends c.c.b.b.b.c_2 {
+    public final Do_Like_Activty activity;
+
+    public InterstitialAdListener2(Do_Like_Activty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void L() {
+        // Progress closes before the ad is shown. h() runs only when f() returns true, otherwise
+        // the call just logs.
+        AdHelper.dismissProgress();
+        if (Do_Like_Activty.getAdLoader(activity).f()) {
+            Do_Like_Activty.getAdLoader(activity).h();
+        } else {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    @Override
+    public void b(int i) {
+        Log.d("admob_ad", "error  " + i);
+        // On error the activity's reward video is shown instead.
+        AdHelper.dismissProgress();
+        Do_Like_Activty.showRewardVideoFor(activity);
+    }
+
+    @Override
+    public void p() {
+        // When p() fires, the like screen is left.
+        activity.onBackPressed();
+    }
+
+    @Override
+    public void K() {
+    }
+
+    @Override
+    public void M() {
+    }
+
+    @Override
+    public void o() {
+    }
+}

@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import c.c.b.b.b.c_2;
+
+import com.oblanex.tikfollow.Activity.WatchVideo_Activity;
+
+import app.ads.AdHelper;
+
+/**
+ * Interstitial callbacks for the watch-video screen. Both L and b dismiss the progress dialog
+ * first, so neither path leaves it showing.
+ */
+public class InterstitialAdListener3 extends c_2 {
+    public final WatchVideo_Activity activity;
+
+    public InterstitialAdListener3(WatchVideo_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void K() {}
+
+    @Override
+    public void L() {
+        AdHelper.dismissProgress();
+        // h() runs only when f() is true; otherwise a log line is written and nothing appears.
+        if (WatchVideo_Activity.getAdmobInterstitial(activity).f()) {
+            WatchVideo_Activity.getAdmobInterstitial(activity).h();
+        } else {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    @Override
+    public void M() {}
+
+    @Override
+    public void o() {}
+
+    @Override
+    public void b(int i) {
+        Log.d("admob_ad", "error  " + i);
+        AdHelper.dismissProgress();
+        // On the first reward attempt a failure only shows a toast. Any other attempt count falls
+        // through to the Unity reward.
+        if (activity.rewardAttempts == 1) {
+            Toast.makeText(activity, "Please try again later.", Toast.LENGTH_SHORT).show();
+        } else {
+            WatchVideo_Activity.triggerUnityReward(activity);
+        }
+    }
+
+    @Override
+    public void p() {
+        WatchVideo_Activity.triggerRewardRequest(activity);
+    }
+}

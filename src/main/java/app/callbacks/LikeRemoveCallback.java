@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import app.ads.AdHelper;
+import app.ads.AppPrefs;
+import app.coin.model.UserLikeResponse;
+import com.oblanex.tikfollow.Activity.Do_Like_Activty;
+
+/**
+ * Result of the like task for the item at position. The item is removed whether or not the server
+ * reports success.
+ */
+public class LikeRemoveCallback implements j.d_2<UserLikeResponse> {
+    public final Do_Like_Activty activity;
+    public final int position;
+
+    public LikeRemoveCallback(Do_Like_Activty activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void a(j.b_2<UserLikeResponse> call, j.J<UserLikeResponse> response) {
+        AdHelper.dismissProgress();
+        // When response.e() is false, only the progress dialog is dismissed.
+        if (response.e())
+            if (response.a().getSuccess().equals("true")) {
+                // The balance is saved before the label is set, because the label reads it back
+                // from AppPrefs.
+                AppPrefs.setDiamond(response.a().getCoin());
+                activity.diamondsText.setText(AppPrefs.getDiamond());
+                activity.items.remove(position);
+                activity.likeAdapter.d();
+                Do_Like_Activty.showSuccessDialogFor(activity);
+            } else {
+                activity.items.remove(position);
+                activity.likeAdapter.d();
+                // The server's tiktokLike value is shown as the message.
+                Toast.makeText(activity, "" + response.a().getTiktokLike(), Toast.LENGTH_SHORT).show();
+            }
+    }
+
+    @Override
+    public void a(j.b_2<UserLikeResponse> call, Throwable t) {
+        AdHelper.dismissProgress();
+        Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,51 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import c.c.b.b.b.c.n;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.oblanex.tikfollow.Activity.MoreAppActivity;
+import com.oblanex.tikfollow.R;
+
+import app.ads.AdHelper;
+
+public final class MoreAppNativeAdLoadedListener implements n.a_2 {
+    public final Context context;
+    public final LinearLayout placeholderLayout;
+    public final LinearLayout adContainer;
+
+    public MoreAppNativeAdLoadedListener(Context context, LinearLayout placeholderLayout, LinearLayout adContainer) {
+        this.context = context;
+        this.placeholderLayout = placeholderLayout;
+        this.adContainer = adContainer;
+    }
+
+    @Override
+    public void a(n native_admobAd) {
+        // Holds one native ad at a time in the static MoreAppActivity.adLoader. b() runs on the
+        // old one before it is swapped out.
+        n admob_nativeAd = MoreAppActivity.adLoader;
+        if (admob_nativeAd != null) {
+            admob_nativeAd.b();
+        }
+
+        MoreAppActivity.adLoader = native_admobAd;
+
+        // A null parent means the root attributes of admob_nativefull are not applied. addView
+        // later gives it the container's default parameters.
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.admob_nativefull, null);
+        placeholderLayout.setVisibility(View.GONE);
+        adContainer.setVisibility(View.VISIBLE);
+
+        AdHelper.populateAdmobUnifiedAd(native_admobAd, adView);
+        Log.e("fbnative", "admob Native ad show : ");
+        // Removing earlier children first leaves only the newest ad on screen.
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
+    }
+}

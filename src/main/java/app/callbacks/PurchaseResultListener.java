@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import com.oblanex.tikfollow.Activity.New_Purchase_Activity;
+
+import g.a.a.a.C;
+import g.a.a.a.a.e_2;
+import g.a.a.a.c.a_2;
+
+public class PurchaseResultListener implements e_2 {
+    public final New_Purchase_Activity activity;
+
+    public PurchaseResultListener(New_Purchase_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(a_2 purchaseResult) {
+        //  purchaseResult.b() holds the purchase when purchaseResult.c() is true.
+        if (purchaseResult.c()) {
+            C purchase = purchaseResult.b();
+            Log.d("onpurchase_item", " data item = " + purchase.h());
+            // Only this branch records a purchase. Results with c() false are logged and dropped,
+            // so nothing is sent for them.
+            New_Purchase_Activity.sendPurchaseRecord(activity, purchase.h(), purchase.b(), purchase.i());
+        } else {
+            Log.d("onpurchase_item", " handler else ");
+        }
+    }
+}

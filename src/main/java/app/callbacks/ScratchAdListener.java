@@ -1,0 +1,68 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.ads.AdHelper;
+import com.oblanex.tikfollow.Activity.Scratch_Card_Activity;
+
+public class ScratchAdListener extends c.c.b.b.b.c_2 {
+    public final Scratch_Card_Activity activity;
+
+    public ScratchAdListener(Scratch_Card_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(int errorCode) {
+        Log.d("admob_ad", "error  " + errorCode);
+        AdHelper.dismissProgress();
+    }
+
+    @Override
+    public void p() {
+        Log.d("admob_ad", "admob onAdClosed ");
+        if (activity.isPaused) {
+            activity.isPaused = false;
+            Log.d("admobNative", "onback 2");
+            Scratch_Card_Activity.getCountdownTimer(activity).cancel();
+        }
+        if (activity.isShown) {
+            activity.isShown = true;
+            Scratch_Card_Activity.runDiamondsTransfer(activity);
+        } else {
+            if (AdHelper.timestamp != 0) {
+                AdHelper.timestamp = 0;
+                Scratch_Card_Activity.runDiamondsTransfer(activity);
+            } else {
+                Toast.makeText(activity, "Your task not completed, try again", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void L() {
+        AdHelper.dismissProgress();
+        if (Scratch_Card_Activity.getAdLoader(activity).f()) {
+            Scratch_Card_Activity.getAdLoader(activity).h();
+        } else {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    @Override
+    public void K() {
+    }
+
+    @Override
+    public void M() {
+    }
+
+    @Override
+    public void o() {
+        Log.d("admob_ad", "admob onAdClicked ");
+        activity.rewardClaimed = true;
+        activity.new AdClickTask().execute();
+        Scratch_Card_Activity.runCountdown(activity);
+    }
+}

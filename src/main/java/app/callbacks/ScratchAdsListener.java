@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import com.oblanex.tikfollow.Activity.Scratch_ads_Screen;
+
+/**
+ * Ad callback attached on the scratch-ad screen.  It only defers to
+ * the base implementation.
+ */
+public class ScratchAdsListener extends c.c.b.b.b.z.a_2 {
+  public final Scratch_ads_Screen screen;
+
+  public ScratchAdsListener(Scratch_ads_Screen screen) {
+    this.screen = screen;
+  }
+
+  /**
+   * Overrides only to call super.a(); the screen field is never read here.
+   */
+  @Override
+  public void a() {
+    super.a();
+  }
+}

@@ -1,0 +1,42 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.oblanex.tikfollow.Activity.Scratch_ads_Screen;
+import com.oblanex.tikfollow.R;
+
+public class ScratchAdsNativeAdLoadedListener implements c.c.b.b.b.c.n.a_2 {
+    public final Scratch_ads_Screen screen;
+    public final Context context;
+    public final LinearLayout adLayout;
+    public final LinearLayout adContainer;
+
+    public ScratchAdsNativeAdLoadedListener(Scratch_ads_Screen screen, Context context, LinearLayout adLayout, LinearLayout adContainer) {
+        this.screen = screen;
+        this.context = context;
+        this.adLayout = adLayout;
+        this.adContainer = adContainer;
+    }
+
+    @Override
+    public void a(c.c.b.b.b.c.n unifiedNativeAd) {
+        if (screen.admobNativeAd != null) {
+            screen.admobNativeAd.b();
+        }
+        screen.admobNativeAd = unifiedNativeAd;
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                .inflate(R.layout.admob_nativefull, null);
+        adLayout.setVisibility(View.GONE);
+        adContainer.setVisibility(View.VISIBLE);
+        screen.populateAdmobNativeView(unifiedNativeAd, adView);
+        Log.e("admobNative", "admob Native ad show : ");
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
+    }
+}

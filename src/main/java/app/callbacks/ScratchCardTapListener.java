@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.ads.AdHelper;
+import com.oblanex.tikfollow.Activity.Scratch_Card_Activity;
+
+public class ScratchCardTapListener implements View.OnClickListener {
+    public final Scratch_Card_Activity activity;
+
+    public ScratchCardTapListener(Scratch_Card_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (activity.active) {
+            activity.active = false;
+            Toast.makeText(activity, "Please tap again", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.active = true;
+            activity.winDialog.dismiss();
+            if (activity.advertiseType.equals("native")) {
+                if (AdHelper.timestamp != 0) {
+                    AdHelper.timestamp = 0;
+                    Scratch_Card_Activity.runDiamondsTransfer(activity);
+                } else {
+                    Toast.makeText(activity, "Your task not completed, try again", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import com.oblanex.tikfollow.Activity.Scratch_Activity;
+
+public class ScratchConfirmDialogListener implements DialogInterface.OnClickListener {
+    public final Scratch_Activity activity;
+
+    public ScratchConfirmDialogListener(Scratch_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        Scratch_Activity.reloadScratchCards(activity);
+    }
+}

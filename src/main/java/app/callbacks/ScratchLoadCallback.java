@@ -1,0 +1,91 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.oblanex.tikfollow.Activity.Scratch_Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapters.ScratchListAdapter;
+import app.ads.AdHelper;
+import app.coin.model.ScratcheResponse;
+
+import j.J;
+import j.b_2;
+import j.d_2;
+
+public class ScratchLoadCallback implements d_2<ScratcheResponse> {
+    public final Scratch_Activity activity;
+
+    public ScratchLoadCallback(Scratch_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2<ScratcheResponse> call, J<ScratcheResponse> response) {
+
+        AdHelper.dismissProgress();
+        if (response.e()) {
+            // A false flag is handled like an empty result: the list hides and the no-result text
+            // shows.
+            if (response.a().getFlag()) {
+                List<ScratcheResponse.ScratcheItem> newRequestList = response.a().getScratche();
+
+                activity.scratchItems = new ArrayList<>();
+                activity.scratchItems.clear();
+                // A null list shows the no-result text. An empty non-null list still shows the
+                // recycler, just with no rows.
+                if (newRequestList != null) {
+                    activity.noResultText.setVisibility(View.GONE);
+                    activity.scratchRecycler.setVisibility(View.VISIBLE);
+                    for (int i = 0; i < newRequestList.size(); i++) {
+                        // Each item is rebuilt with six fields copied. ScratchItemClickListener
+                        // later reads these fields by position.
+                        ScratcheResponse.ScratcheItem scratcheItem = new ScratcheResponse.ScratcheItem();
+
+                        //get data here
+                        String scratche_id = response.a().getScratche().get(i).getScratcheId();
+                        String title = response.a().getScratche().get(i).getTitle();
+                        String advertise = response.a().getScratche().get(i).getAdvertise();
+                        int coin = response.a().getScratche().get(i).getCoin();
+                        String showAds = response.a().getScratche().get(i).getShowAds();
+                        String note = response.a().getScratche().get(i).getNote();
+
+                        //Set data here
+                        scratcheItem.setScratcheId(scratche_id);
+                        scratcheItem.setTitle(title);
+                        scratcheItem.setAdvertise(advertise);
+                        scratcheItem.setCoin(coin);
+                        scratcheItem.setShowAds(showAds);
+                        scratcheItem.setNote(note);
+
+                        activity.scratchItems.add(scratcheItem);
+
+                    }
+                    // The adapter is replaced wholesale on each load rather than updated in place.
+                    ScratchListAdapter adapter = new ScratchListAdapter(activity, activity.scratchItems);
+                    activity.scratchRecycler.setAdapter(adapter);
+                } else {
+                    activity.scratchRecycler.setVisibility(View.GONE);
+                    activity.noResultText.setVisibility(View.VISIBLE);
+                }
+            } else {
+                activity.scratchRecycler.setVisibility(View.GONE);
+                activity.noResultText.setVisibility(View.VISIBLE);
+            }
+        } else {
+            // When e() is false only a toast is shown. Visibility and scratchItems keep their
+            // earlier state.
+            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void a(b_2<ScratcheResponse> call, Throwable t) {
+        // Network failures also close the progress dialog before the message is toasted.
+        AdHelper.dismissProgress();
+        Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.oblanex.tikfollow.Activity.Do_Share_Activity;
+
+import app.ads.RecyclerTouchListener;
+
+/**
+ * Tap handler for the share list.
+ */
+public class ShareItemClickListener implements RecyclerTouchListener.OnItemClickListener {
+    public final Do_Share_Activity activity;
+
+    public ShareItemClickListener(Do_Share_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // shareStarted is true and shareDone false while the share runs. The URL and user come
+        // from the tapped item.
+        activity.shareStarted = true;
+        activity.shareDone = false;
+        activity.position = position;
+        activity.shareUrl = activity.items.get(position).getVideoLink();
+        activity.username = activity.items.get(position).getUserId();
+        activity.new ShareVideoTask(null).execute();
+    }
+
+    @Override
+    public void onItemLongClick(View view, int position) {
+    }
+}

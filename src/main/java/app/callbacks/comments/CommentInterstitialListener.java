@@ -1,0 +1,59 @@
+package app.callbacks.comments;
+
+import android.util.Log;
+
+import app.ads.AdHelper;
+
+import com.oblanex.tikfollow.Activity.get_comments.Confirm_Comment_page;
+
+/**
+ * Listener for interstitial AdMob ads used in the comment flow.  When
+ * loaded we show the ad immediately; on failure we try the next ad
+ * type; on dismissal the page continues with its share routine.
+ */
+public class CommentInterstitialListener extends c.c.b.b.b.c_2 {
+  public final Confirm_Comment_page commentPage;
+
+  public CommentInterstitialListener(Confirm_Comment_page page) {
+    this.commentPage = page;
+  }
+
+  @Override
+  public void K() {
+  }
+
+  @Override
+  public void L() {
+    AdHelper.dismissProgress();
+    // h() runs only when f() on the page's interstitial returns true; otherwise only a log line is
+    // written.
+    if (Confirm_Comment_page.getAdmobInterstitial(commentPage).f()) {
+      Confirm_Comment_page.getAdmobInterstitial(commentPage).h();
+    } else {
+      Log.d("TAG", "The interstitial wasn't loaded yet.");
+    }
+  }
+
+  @Override
+  public void M() {
+  }
+
+  @Override
+  public void b(int i) {
+    Log.d("admob_ad", "error  " + i);
+    AdHelper.dismissProgress();
+    // Any code passed to b(int) hands over to the page's Unity reward routine after the dialog
+    // closes.
+    Confirm_Comment_page.triggerUnityReward(commentPage);
+  }
+
+  @Override
+  public void o() {
+  }
+
+  @Override
+  public void p() {
+    // finished -> proceed to share flow
+    Confirm_Comment_page.triggerOpenShareApp(commentPage);
+  }
+}

@@ -1,0 +1,62 @@
+package app.coin.model;
+
+/**
+ * Reply model for postRequestFollower. The result is nested under tiktok_follower, so null-check
+ * getTiktokFollower() before reading its fields.
+ */
+public class FollowerResponse {
+
+    @c.c.f.a.a_2()
+    @c.c.f.a.c_2("tiktok_follower")
+    public FollowerResponse.FollowerResult tiktokFollower;
+
+    public FollowerResponse.FollowerResult getTiktokFollower() {
+        return tiktokFollower;
+    }
+
+    public void setTiktokFollower(FollowerResponse.FollowerResult tiktokFollower) {
+        this.tiktokFollower = tiktokFollower;
+    }
+
+    /**
+     * Inner, non-static class with the same shape as CommentCoinResponse.CommentResult. coin is
+     * text and needs parsing before use as a number.
+     */
+    public class FollowerResult {
+
+        @c.c.f.a.a_2()
+        @c.c.f.a.c_2("coin")
+        public String coin;
+        @c.c.f.a.a_2()
+        @c.c.f.a.c_2("success")
+        public String success;
+        @c.c.f.a.a_2()
+        @c.c.f.a.c_2("message")
+        public String message;
+
+        public String getMessage() {
+            return message;
+        }
+
+        public String getSuccess() {
+            return success;
+        }
+
+        public String getCoin() {
+            return coin;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public void setSuccess(String success) {
+            this.success = success;
+        }
+
+        public void setCoin(String coin) {
+            this.coin = coin;
+        }
+
+    }
+}

@@ -1,0 +1,72 @@
+package app.coin.model;
+
+/**
+ * Reply model for postUserVideo. Unlike the other user* models it has message and time and no
+ * insta_like. All six fields are Strings.
+ */
+public class UserVideoResponse {
+
+    @c.c.f.a.c_2("user_id")
+    public String userId;
+    @c.c.f.a.c_2("coin")
+    public String coin;
+    @c.c.f.a.c_2("message")
+    public String message;
+    @c.c.f.a.c_2("success")
+    public String success;
+    @c.c.f.a.c_2("user_video")
+    public String userVideo;
+    public String getCoin() {
+        return coin;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+    /**
+     * Declared after the getters. Member order has no effect in Java, so time behaves like the
+     * fields above.
+     */
+    @c.c.f.a.c_2("time")
+    public String time;
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserVideo() {
+        return userVideo;
+    }
+
+    public void setCoin(String coin) {
+        this.coin = coin;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setUserVideo(String userVideo) {
+        this.userVideo = userVideo;
+    }
+}

@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.util.Log;
+
+import app.ads.AdHelper;
+
+import com.oblanex.tikfollow.Activity.get_likes.Confirm_Like_page;
+
+public class AdmobInterstitialListener extends c.c.b.b.b.c_2
+{
+    public final Confirm_Like_page page;
+
+    public AdmobInterstitialListener(Confirm_Like_page page)
+    {
+        this.page = page;
+    }
+
+    @Override
+    public void o()
+    {
+
+    }
+
+    @Override
+    public void L()
+    {
+        AdHelper.dismissProgress();
+        // h() is called only when f() returns true; otherwise only a log line is written.
+        if (Confirm_Like_page.getAdMobInterstitial(page).f())
+        {
+            Confirm_Like_page.getAdMobInterstitial(page).h();
+        } else
+        {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    @Override
+    public void p()
+    {
+        Confirm_Like_page.openShareAppOf(page);
+    }
+
+    /**
+     * Logs the error code, closes progress and falls back to the Unity ad for the same page.
+     */
+    @Override
+    public void b(int i)
+    {
+        Log.d("admob_ad", "error  " + i);
+        AdHelper.dismissProgress();
+        Confirm_Like_page.showUnityAdOf(page);
+    }
+
+    @Override
+    public void K()
+    {
+
+    }
+
+    @Override
+    public void M()
+    {
+
+    }
+}

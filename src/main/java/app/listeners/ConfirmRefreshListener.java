@@ -1,0 +1,24 @@
+package app.listeners;
+
+import app.ads.AdHelper;
+
+import com.oblanex.tikfollow.Activity.get_likes.Confirm_Like_page;
+
+/**
+ * Opens the share screen once the ad flow ends, whatever isRefreshed reports.
+ */
+public class ConfirmRefreshListener implements AdHelper.AdCallback
+{
+    public final ConfirmShowAdClickListener listener;
+
+    public ConfirmRefreshListener(ConfirmShowAdClickListener listener)
+    {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onComplete(boolean isRefreshed)
+    {
+        Confirm_Like_page.openShareAppOf(listener.page);
+    }
+}

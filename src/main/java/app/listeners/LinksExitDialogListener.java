@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.oblanex.tikfollow.Activity.get_likes.Get_Likes_List;
+
+public class LinksExitDialogListener implements DialogInterface.OnClickListener
+{
+    public final Get_Likes_List list;
+
+    public LinksExitDialogListener(Get_Likes_List list)
+    {
+        this.list = list;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id)
+    {
+        // Finishes this activity and the ones below it in the same task.
+        list.finishAffinity();
+    }
+}

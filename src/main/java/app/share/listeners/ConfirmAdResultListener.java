@@ -1,0 +1,22 @@
+package app.share.listeners;
+
+import app.ads.AdHelper;
+
+import com.oblanex.tikfollow.Activity.get_share.Confirm_Share_page;
+
+/**
+ * Listener for ad watch result.
+ */
+public class ConfirmAdResultListener implements AdHelper.AdCallback {
+	public final ConfirmWatchListener parent;
+
+	public ConfirmAdResultListener(ConfirmWatchListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onComplete(boolean latestUnity) {
+		// Opens the share app for the parent's page whatever latestUnity holds.
+		Confirm_Share_page.openShareAppFor(this.parent.page);
+	}
+}

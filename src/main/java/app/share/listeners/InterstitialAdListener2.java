@@ -1,0 +1,58 @@
+package app.share.listeners;
+
+import android.util.Log;
+
+import app.ads.AdHelper;
+
+import com.google.android.gms.ads.AdListener;
+import com.oblanex.tikfollow.Activity.get_share.Confirm_Share_page;
+
+/**
+ * Listener for admob ads from the share tik page.
+ */
+public class InterstitialAdListener2 extends AdListener {
+	public final Confirm_Share_page page;
+
+	public InterstitialAdListener2(Confirm_Share_page page) {
+		super();
+		this.page = page;
+	}
+
+	@Override
+	public void L() {
+		// Code to be executed when an ad finishes loading.
+		AdHelper.dismissProgress();
+
+		// Calls h() only when f() on the page's loader returns true; otherwise it only logs.
+		if (Confirm_Share_page.getAdLoader(this.page).f()) {
+			Confirm_Share_page.getAdLoader(this.page).h();
+		} else {
+			Log.d("TAG", "The interstitial wasn't loaded yet.");
+		}
+	}
+
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+		Log.d("admob_ad", "error  " + errorCode);
+		AdHelper.dismissProgress();
+
+		// A failed load falls back to the rewarded ad for the same page.
+		Confirm_Share_page.showRewardedAdFor(this.page);
+	}
+
+	@Override
+	public void K() { }
+
+	@Override
+	public void M() { }
+
+	@Override
+	public void o() { }
+
+	@Override
+	public void p() {
+
+		// Opens the share app for the page; K, M and o have empty bodies.
+		Confirm_Share_page.openShareAppFor(this.page);
+	}
+}

@@ -1,0 +1,289 @@
+package com.oblanex.tikfollow.Activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.a.n;
+import b.c.a.o;
+
+import app.ads.AdHelper;
+import app.ads.AppPrefs;
+import app.ads.RecyclerTouchListener;
+import app.adapters.ShareAdapter;
+import app.callbacks.ShareConfirmClickListener;
+import app.callbacks.ShareDismissClickListener;
+import app.callbacks.ShareExitClickListener;
+import app.callbacks.ShareItemClickListener;
+import app.callbacks.ShareListCallback;
+import app.callbacks.ShareRemoveCallback;
+import app.coin.model.ShareListResponse;
+
+import com.oblanex.tikfollow.Appcontroller;
+import com.oblanex.tikfollow.R;
+
+import i.c.b_2;
+import i.c.c_2;
+
+import java.io.IOException;
+import java.util.List;
+
+public class Do_Share_Activity extends o implements View.OnClickListener {
+
+    public ImageView backButton;
+    public TextView diamondsText;
+    public RecyclerView recyclerView;
+    public ShareAdapter adapter;
+    public static Dialog successDialog;
+    public List<ShareListResponse.ShareVideo> items;
+    public LinearLayout adLayout;
+    public int position = 0;
+    public String shareUrl;
+    public String username;
+    public i.c.c.h_2 response = null;
+    public Boolean loading = false;
+    public String shareCount = "";
+    public String previousCount = "";
+    public boolean hasValidCount = false;
+    public boolean notFound = false;
+    public boolean fromResume = false;
+    public boolean shareStarted = false;
+    public String[] platforms = new String[]{"sp", "ps", "spsp"};
+
+    private void fetchShareInfo() {
+        AdHelper.showLoaderDialog(Do_Share_Activity.this);
+        Appcontroller.getInstance().buildApi()
+                .fetchShareList("share/" + AppPrefs.getUserId())
+                .a(new ShareListCallback(Do_Share_Activity.this));
+    }
+
+    private void checkConnectionAndFetch() {
+        if (AdHelper.isNetworkConnected(this)) {
+            Log.d("test_check", "start check");
+            fetchShareInfo();
+        } else {
+            try {
+                showRetryDialog(getResources().getString(R.string.app_name),
+                        getResources().getString(R.string.disconnected), "Retry");
+            } catch (NumberFormatException ex) {
+            }
+        }
+    }
+
+    private void showSuccessDialog() {
+        successDialog = new Dialog(Do_Share_Activity.this);
+        successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        LayoutInflater inflater = successDialog.getLayoutInflater();
+        @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.custom_success_dialog, null);
+        successDialog.setContentView(dialogView);
+        successDialog.setCancelable(false);
+        successDialog.setCanceledOnTouchOutside(false);
+        TextView cancelButton = successDialog.findViewById(R.id.img_rate_us);
+        TextView text = successDialog.findViewById(R.id.txt_msg);
+        text.setText("Your coin added successfully");
+        cancelButton.setOnClickListener(new ShareDismissClickListener(Do_Share_Activity.this));
+        successDialog.show();
+    }
+
+    public static void displaySuccessDialog(Do_Share_Activity activity) {
+        activity.showSuccessDialog();
+    }
+
+    public static void retryFetch(Do_Share_Activity activity) {
+        activity.checkConnectionAndFetch();
+    }
+
+    private void showRetryDialog(String title, String text, String okaytext) {
+        n.a_2 builder = new n.a_2(Do_Share_Activity.this);
+        builder.a(android.R.drawable.ic_dialog_alert)
+                .b(title)
+                .a(text)
+                .a(false)
+                .c(okaytext, new ShareConfirmClickListener(Do_Share_Activity.this))
+                .a("No", new ShareExitClickListener(Do_Share_Activity.this)).c();
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(v == backButton){
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_do_share);
+        adLayout = findViewById(R.id.lladView);
+        TextView adsLoadText = findViewById(R.id.txt_ads_load);
+
+        if (AppPrefs.getAdsType().equals("fb")) {
+            AdHelper.loadFbBannerAd(Do_Share_Activity.this, adLayout, adsLoadText);
+        } else if (AppPrefs.getAdsType().equals("admob")) {
+            AdHelper.loadAdmobBanner(Do_Share_Activity.this, adLayout, adsLoadText);
+        } else {
+            if (AdHelper.adsEnabled) {
+                AdHelper.adsEnabled = false;
+                AdHelper.loadFbBannerAd(Do_Share_Activity.this, adLayout, adsLoadText);
+            } else {
+                AdHelper.adsEnabled = true;
+                AdHelper.loadAdmobBanner(Do_Share_Activity.this, adLayout, adsLoadText);
+            }
+        }
+        diamondsText = findViewById(R.id.txt_diamonds);
+        backButton = findViewById(R.id.back);
+        recyclerView = findViewById(R.id.rcy_do_share);
+        diamondsText.setText(AppPrefs.getDiamond());
+        RecyclerView.i_2 layoutManager = new GridLayoutManager(Do_Share_Activity.this, 2);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.a(new RecyclerTouchListener(Do_Share_Activity.this,
+                recyclerView, new ShareItemClickListener(Do_Share_Activity.this)));
+        backButton.setOnClickListener(Do_Share_Activity.this);
+    }
+
+    @Override
+    public void onResume() {
+        if (shareStarted) {
+            fromResume = true;
+            new ShareTask().execute();
+        }
+        else
+        {
+            checkConnectionAndFetch();
+        }
+        super.onResume();
+    }
+
+    public class ShareTask extends AsyncTask<Void, Void, Void> {
+        @SuppressLint("WrongThread")
+        @Override
+        public Void doInBackground(Void... voids) {
+            try {
+                loadShareCount(shareUrl);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        public void onPreExecute() {
+            AdHelper.showLoaderDialog(Do_Share_Activity.this);
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            AdHelper.dismissProgress();
+            Log.d("d_Share123","video_flag = " + notFound);
+            Log.d("d_Share123",shareCount + " boolean = " + shareStarted);
+            if (!notFound) {
+                if (shareStarted) {
+                    if (fromResume) {
+                        shareStarted = false;
+                        fromResume = false;
+                        if (!hasValidCount) {
+                            if (!shareCount.equals(AdHelper.pendingAdId)) {
+                                Log.d("d_Share123","true");
+                                shareStarted = false;
+                                AdHelper.pendingAdId = shareCount;
+                                requestReward(position, notFound);
+                            } else {
+                                Log.d("d_Share123","false");
+                                Toast.makeText(Do_Share_Activity.this, "Sorry! Task is not completed.", Toast.LENGTH_SHORT).show();
+                                items.remove(position);
+                                adapter.d();
+                            }
+                        } else {
+                            requestReward(position, notFound);
+                        }
+                    } else {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(shareUrl)));
+                    }
+                } else {
+                    Toast.makeText(Do_Share_Activity.this, "Sorry! Task is not completed.", Toast.LENGTH_SHORT).show();
+                }
+            } else {
+                requestReward(position, notFound);
+            }
+        }
+    }
+
+    public static void fetchShareCount(Do_Share_Activity activity, String videoURL) {
+        activity.loadShareCount(videoURL);
+    }
+
+    private void loadShareCount(String videoURL) {
+        response = null;
+
+        try {
+            response = c_2.a(videoURL)
+                    .c(true)
+                    .get();
+        } catch (IOException e) {
+            if (((b_2) e).a() == 404) {
+                notFound = true;
+            } else {
+                notFound = false;
+            }
+
+            e.printStackTrace();
+        }
+
+        if (response != null) {
+            notFound = false;
+            Log.d("d_Share123", "old like  = " + AdHelper.pendingAdId);
+            shareCount = response.n("__NEXT_DATA__").L().split("shareCount")[1].split(",")[0].split(":")[1];
+
+
+            if (shareCount.length() >= 5) {
+                hasValidCount = true;
+            } else {
+                hasValidCount = false;
+            }
+
+            if (!fromResume) {
+                AdHelper.pendingAdId = shareCount;
+            }
+            Log.d("d_Share123", "new like = " + AdHelper.pendingAdId);
+        }
+    }
+
+    public static void sendReward(Do_Share_Activity activity, int pos, boolean not_found) {
+        activity.requestReward(pos, not_found);
+    }
+
+    private void requestReward(int pos, boolean not_found) {
+
+        AdHelper.showLoaderDialog(Do_Share_Activity.this);
+        Appcontroller.getInstance().buildApi()
+                .postUserShare(AppPrefs.getUserId(), shareUrl, username, not_found)
+                .a(new ShareRemoveCallback(Do_Share_Activity.this, pos));
+    }
+
+
+}

@@ -1,0 +1,485 @@
+package com.oblanex.tikfollow;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import b.c.a.n;
+import b.c.a.o;
+import b.x.P;
+import b.x.b.d_2;
+import b.x.b.l;
+
+import c.c.b.b.b.e_2;
+import c.c.b.b.b.m_2;
+import app.ads.AdHelper;
+import app.ads.AppPrefs;
+import app.ads.ConfirmClickListener;
+import app.ads.ExitClickListener;
+import app.ads.MainInterstitialListener;
+import app.ads.MainUnityAdListener;
+import app.ads.ProfileLoadCallback;
+import app.ads.ProfileUpdateCallback;
+import app.ads.SettingsRefreshListener;
+import app.ads.SettingsResponseCallback;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.internal.api.BuildConfigApi;
+import com.google.android.material.navigation.NavigationView;
+import com.oblanex.tikfollow.Activity.ContactUsReply_Screen;
+import com.oblanex.tikfollow.Activity.MoreAppActivity;
+import com.oblanex.tikfollow.Activity.Privacy_Web;
+import com.oblanex.tikfollow.Fragment.Comment_Fragment;
+import com.oblanex.tikfollow.Fragment.Earn_Fragment;
+import com.oblanex.tikfollow.Fragment.Followers_Fragment;
+import com.oblanex.tikfollow.Fragment.Like_Fragment;
+import com.oblanex.tikfollow.Fragment.Profile_Fragment;
+import com.oblanex.tikfollow.Fragment.Share_Fragment;
+import com.unity3d.services.UnityServices;
+import com.unity3d.services.monetization.UnityMonetization;
+import com.unity3d.services.monetization.placementcontent.ads.ShowAdPlacementContent;
+import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
+
+import i.c.c_2;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Main screen with a navigation drawer. Every creation checks connectivity and starts the profile
+ * sync.
+ */
+public class MainActivity extends o implements View.OnClickListener {
+    /**
+     * Static so toggleDrawer can reach it. It is assigned in onCreate, so toggleDrawer may only
+     * run after that.
+     */
+    public static DrawerLayout drawerLayout;
+    public boolean syncSucceeded = true;
+    public String TAG = "mainActivity";
+    public String nickname;
+    public String uniqueId;
+    public String followingCount;
+    public String followerCount;
+    public String heartCount;
+    public String avatarUrl;
+    public Like_Fragment likeFragment;
+    public Profile_Fragment profileFragment;
+    public Earn_Fragment earnFragment;
+    public Followers_Fragment followersFragment;
+    public Comment_Fragment commentFragment;
+    public Share_Fragment shareFragment;
+    public ViewPager viewPager;
+    public ImageView iconHome;
+    public ImageView iconProfile;
+    public ImageView iconLikes;
+    public ImageView iconFollowers;
+    public ImageView iconComment;
+    public ImageView iconShare;
+    public TextView titleText;
+    public TextView likesCountText;
+    public TextView followerCountText;
+    public TextView followingCountText;
+    public TextView commentCountText;
+    public TextView shareCountText;
+    public CoordinatorLayout mainCoordinator;
+    public String unityRewardId;
+    public InterstitialAd facebookInterstitial;
+    public m_2 admobInterstitial;
+    public int retryCount = 0;
+    public  String admobAdUnitId = "";
+
+    public d_2 appBarConfig;
+    public LinearLayout navBack;
+    public LinearLayout navRate;
+    public LinearLayout navShare;
+    public LinearLayout navContact;
+    public LinearLayout navPrivacy;
+    public LinearLayout navLogout;
+    public LinearLayout navHomeRow;
+    public LinearLayout navProfileRow;
+    public LinearLayout navLikesRow;
+    public LinearLayout navFollowersRow;
+    public LinearLayout navCommentRow;
+    public LinearLayout navShareRow;
+
+    /**
+     * Closes the drawer when it is open, otherwise opens it, using the same gravity value for
+     * both.
+     */
+    public static void toggleDrawer() {
+        if (MainActivity.drawerLayout.f(8388611)) {
+            MainActivity.drawerLayout.a(8388611);
+            return;
+        }
+        MainActivity.drawerLayout.h(8388611);
+    }
+
+    /**
+     * Background sync for a user already stored in prefs: scrape the profile, then post it to the
+     * API.
+     */
+    public class ExistingUserSyncTask extends AsyncTask<Void, Void, Void> {
+        /**
+         * The listener argument is not kept; this only delegates to the no-arg constructor.
+         */
+        public ExistingUserSyncTask(SettingsRefreshListener listener) {
+            this();
+        }
+
+        public ExistingUserSyncTask() {
+        }
+
+        @Override
+        public void onPreExecute() {
+        }
+
+        @Override
+        @SuppressLint("WrongThread")
+        public Void doInBackground(Void... voids) {
+            // Scrape failures are only logged. onPostExecute still posts whatever the profile
+            // fields hold, which is null if they were never set.
+            try {
+                MainActivity.this.parseProfilePage(AppPrefs.getUrl());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            Appcontroller.getInstance().buildApi().postUserProfile(AppPrefs.getUrl(), AppPrefs.getUserId(), MainActivity.this.nickname, MainActivity.this.avatarUrl, MainActivity.this.uniqueId, "1").a(new ProfileLoadCallback(this));
+        }
+    }
+
+    /**
+     * Sync for a first-time user: show a loader, scrape, then post on success or fall back to the
+     * settings call on failure.
+     */
+    public class NewUserSyncTask extends AsyncTask<Void, Void, Void> {
+        public NewUserSyncTask(SettingsRefreshListener listener) {
+            this();
+        }
+
+        public NewUserSyncTask() {
+        }
+
+        @Override
+        public void onPreExecute() {
+            AdHelper.showLoaderDialog(MainActivity.this);
+        }
+
+        @Override
+        @SuppressLint("WrongThread")
+        public Void doInBackground(Void... voids) {
+            try {
+                // Reset on every run so a failure from an earlier run does not carry over.
+                MainActivity.this.syncSucceeded = true;
+                MainActivity.this.parseProfilePage(AppPrefs.getUrl());
+            } catch (Exception e) {
+                MainActivity.this.syncSucceeded = false;
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            // Written in doInBackground and read here. AsyncTask makes background writes visible
+            // to onPostExecute.
+            if (MainActivity.this.syncSucceeded) {
+                Appcontroller.getInstance().buildApi().postUserProfile(AppPrefs.getUrl(), AppPrefs.getUserId(), MainActivity.this.nickname, MainActivity.this.avatarUrl, MainActivity.this.uniqueId, "1").a(new ProfileUpdateCallback(this));
+                return;
+            }
+            // On failure the loader is dismissed before the settings request, which shows its own
+            // loader.
+            AdHelper.dismissProgress();
+            MainActivity.this.fetchUserFromApi();
+        }
+    }
+
+    /**
+     * Returns true when the navigation helper handles the call with appBarConfig; otherwise it
+     * defers to the superclass.
+     */
+    @Override
+    public boolean C() {
+        if (l.a(P.a(this, R.id.nav_host_fragment), appBarConfig) || super.C()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Back never finishes this screen and super is not called; it opens MoreAppActivity instead.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, MoreAppActivity.class));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_main);
+        checkConnectionAndSync();
+        mainCoordinator = (CoordinatorLayout) findViewById(R.id.main_cor);
+
+
+        navBack = (LinearLayout) findViewById(R.id.nav_back);
+        navRate = (LinearLayout) findViewById(R.id.nav_rate);
+        navShare = (LinearLayout) findViewById(R.id.nav_share);
+        navContact = (LinearLayout) findViewById(R.id.nav_contact);
+        navPrivacy = (LinearLayout) findViewById(R.id.nav_privacy);
+        navLogout = (LinearLayout) findViewById(R.id.nav_logout);
+
+        navBack.setOnClickListener(this);
+        navRate.setOnClickListener(this);
+        navShare.setOnClickListener(this);
+        navContact.setOnClickListener(this);
+        navPrivacy.setOnClickListener(this);
+        navLogout.setOnClickListener(this);
+
+        a((Toolbar) findViewById(R.id.toolbar));
+        // Sets the static reference that toggleDrawer relies on.
+        MainActivity.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+
+
+        // Same three top-level destination ids as NavigationDrawerActivity.
+        appBarConfig = new d_2.a_2(R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow).a(MainActivity.drawerLayout).a();
+        b.x.l navController = P.a(this, R.id.nav_host_fragment);
+        l.a(this, navController, appBarConfig);
+        l.a(navigationView, navController);
+    }
+
+    /**
+     * Offline: show the retry dialog. Non-empty stored user name: fetch settings and run the
+     * existing-user sync. Empty name: run the new-user sync.
+     */
+    private void checkConnectionAndSync() {
+        if (AdHelper.isNetworkConnected(this)) {
+            Log.d("test_check", "start check");
+            Log.d("MainActivty", "check name = " + AppPrefs.getUserName());
+            if (!AppPrefs.getUserName().equals("")) {
+                Log.d("MainActivty", "in ");
+                Log.d("Main_Setting", "check user");
+                fetchUserFromApi();
+                // The settings fetch and this task start together; neither waits for the other.
+                new ExistingUserSyncTask(null).execute(new Void[0]);
+                return;
+            }
+            Log.d("MainActivty", "else");
+            Log.d("Main_Setting", "check not user");
+            new NewUserSyncTask(null).execute(new Void[0]);
+            return;
+        }
+        try {
+            showRetryDialog(getResources().getString(R.string.app_name), getResources().getString(R.string.disconnected), "Retry");
+        } catch (NumberFormatException e) {
+        }
+    }
+
+    private void showRetryDialog(String title, String message, String positiveButtonText) {
+        // The positive button goes to ConfirmClickListener and "No" goes to ExitClickListener.
+        new n.a_2(this).a(17301543).b(title).a(message).a(false).c(positiveButtonText, new ConfirmClickListener(this)).a("No", new ExitClickListener(this)).c();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.navigation_drawer, menu);
+        return true;
+    }
+
+    /**
+     * Same id lookup as the onboarding screen: prefs first, then the string resource when empty.
+     */
+    private void initAdmob() {
+        AdHelper.showProgressDialog(this);
+        this.admobAdUnitId = AppPrefs.getAdmobInterstitialId();
+        if (this.admobAdUnitId.equals("")) {
+            this.admobAdUnitId = getString(R.string.admobfull);
+        }
+        this.admobInterstitial = new m_2(this);
+        this.admobInterstitial.a(this.admobAdUnitId);
+        this.admobInterstitial.a(new e_2.a_2().a());
+        this.admobInterstitial.a(new MainInterstitialListener(this));
+    }
+
+    private void initUnityAds() {
+        UnityServices.setDebugMode(BuildConfigApi.isDebug());
+        UnityMonetization.initialize(this, this.unityRewardId, Splash_Activity.placementListener, BuildConfigApi.isDebug());
+    }
+
+    /**
+     * Contact Us opens in both branches. When the placement is ready it opens before the ad is
+     * launched; otherwise it opens after initialization is started.
+     */
+    private void showUnityAd() {
+        AdHelper.showProgressDialog(this);
+        this.unityRewardId = AppPrefs.getUnityId();
+        if (this.unityRewardId.equals("")) {
+            this.unityRewardId = getString(R.string.unity_reward_id);
+        }
+        if (UnityMonetization.isReady("video")) {
+            openContactUs();
+            Log.d("start", "restart 2");
+            PlacementContent placementContent = UnityMonetization.getPlacementContent("video");
+            if (placementContent instanceof ShowAdPlacementContent) {
+                ((ShowAdPlacementContent) placementContent).show(this, new MainUnityAdListener(this));
+                return;
+            }
+            return;
+        }
+        initUnityAds();
+        Log.d("test_check", "unity failed");
+        AdHelper.dismissProgress();
+        openContactUs();
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if(id == R.id.nav_back) {
+            checkConnectionAndSync();
+        }else if(id == R.id.nav_rate) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }else if(id == R.id.nav_share) {
+            Intent sharingIntent = new Intent();
+            sharingIntent.setAction("android.intent.action.SEND");
+            sharingIntent.putExtra("android.intent.extra.TEXT", "Want you free like and followers? Download this app : https://play.google.com/store/apps/details?id=" + getPackageName());
+            sharingIntent.setType("text/plain");
+            startActivity(sharingIntent);
+        }else if(id == R.id.nav_contact) {
+            // The shared static counter shows ads on every (getAdsClick()+1)th tap. With
+            // getAdsClick() = 2, taps 1 and 2 open Contact Us (counter 1, 2), and tap 3 shows ads
+            // and resets it to 0. With 0, every tap shows ads.
+            if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
+                AdHelper.retryCount = 0;
+                AdHelper.appContext = this;
+                AdHelper.showAds(new SettingsRefreshListener(this));
+            } else {
+                AdHelper.retryCount++;
+                openContactUs();
+            }
+        }else if(id == R.id.nav_privacy) {
+            startActivity(new Intent(this, Privacy_Web.class));
+        }else if(id == R.id.nav_logout) {
+            // Clears every stored pref and finishes, so Back cannot return to this signed-out
+            // screen.
+            AppPrefs.clearAll();
+            startActivity(new Intent(this, Url_Activity.class));
+            finish();
+        }
+
+        // Runs after every branch, including logout after finish().
+        final DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout.a(8388611);
+    }
+
+    private void openContactUs() {
+        startActivity(new Intent(this, ContactUsReply_Screen.class));
+    }
+
+    private void fetchUserFromApi() {
+        Log.d("MainActivty", "settingApicall");
+        // The loader shows before the request is queued; SettingsResponseCallback receives the
+        // result.
+        AdHelper.showLoaderDialog(this);
+        Appcontroller.getInstance().buildApi().fetchUserSetting(AppPrefs.getUserId()).a(new SettingsResponseCallback(this));
+    }
+
+    // Accessors used by the listeners and callbacks.
+    public static void startContactUs(MainActivity activity) {
+        activity.openContactUs();
+    }
+
+    public static void recheckConnection(MainActivity activity) {
+        activity.checkConnectionAndSync();
+    }
+
+    public static void refreshUserSetting(MainActivity activity) {
+        activity.fetchUserFromApi();
+    }
+
+    public static m_2 getAdmobInterstitial(MainActivity activity) {
+        return activity.admobInterstitial;
+    }
+
+    public static void playUnityAd(MainActivity activity) {
+        activity.showUnityAd();
+    }
+
+    /**
+     * Runs the network fetch on the calling thread, so it must not be called from the main thread.
+     */
+    public static void loadProfile(MainActivity activity, String url) {
+        activity.parseProfilePage(url);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * Fetches the page synchronously and reads the JSON in the element with id "__NEXT_DATA__". An
+     * IOException leaves elements null and changes nothing.
+     */
+    private void parseProfilePage(String url) {
+        i.c.c.l elements = null;
+        try {
+            elements = c_2.a(url).c(true).get();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (elements != null) {
+            String jsonData = elements.n("__NEXT_DATA__").L();
+            try {
+                // All values come from props.pageProps.userInfo, the first three from "user" and
+                // the counts from "stats".
+                JSONObject jsonObj = new JSONObject(jsonData);
+                this.uniqueId = jsonObj.getJSONObject("props").getJSONObject("pageProps").getJSONObject("userInfo").getJSONObject("user").get("uniqueId").toString();
+                this.nickname = jsonObj.getJSONObject("props").getJSONObject("pageProps").getJSONObject("userInfo").getJSONObject("user").get("nickname").toString();
+                this.avatarUrl = jsonObj.getJSONObject("props").getJSONObject("pageProps").getJSONObject("userInfo").getJSONObject("user").get("avatarThumb").toString();
+                this.followingCount = jsonObj.getJSONObject("props").getJSONObject("pageProps").getJSONObject("userInfo").getJSONObject("stats").get("followingCount").toString();
+                this.followerCount = jsonObj.getJSONObject("props").getJSONObject("pageProps").getJSONObject("userInfo").getJSONObject("stats").get("followerCount").toString();
+                this.heartCount = jsonObj.getJSONObject("props").getJSONObject("pageProps").getJSONObject("userInfo").getJSONObject("stats").get("heartCount").toString();
+                // Prefs are written only after all six reads succeed. If "stats" is missing,
+                // uniqueId, nickname and avatarUrl change in the fields but nothing is stored. The
+                // stored user name is what checkConnectionAndSync tests.
+                AppPrefs.setNickName(this.nickname);
+                AppPrefs.setUserName(this.uniqueId);
+                AppPrefs.setProfileUrl(this.avatarUrl);
+                AppPrefs.setFollower(this.followerCount);
+                AppPrefs.setFollowing(this.followingCount);
+                AppPrefs.setHearts(this.heartCount);
+            } catch (JSONException e3) {
+                e3.printStackTrace();
+            }
+            Log.d("cookies", "name  = " + this.avatarUrl);
+            Log.d("cookies", "name  = " + this.nickname);
+            Log.d("cookies", "Follower  = " + this.followerCount);
+            Log.d("cookies", "Following  = " + this.followingCount);
+            Log.d("cookies", "Hearts  = " + this.heartCount);
+        }
+    }
+}
