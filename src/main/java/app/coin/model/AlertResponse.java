@@ -1,13 +1,16 @@
 package app.coin.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Reply model for fetchAlert. alert is null until set, so check getAlert() before reading any
  * AlertInfo field.
  */
 public class AlertResponse {
 
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("alert")
+    @Expose()
+    @SerializedName("alert")
     public AlertResponse.AlertInfo alert;
 
     public AlertResponse.AlertInfo getAlert() {
@@ -25,21 +28,21 @@ public class AlertResponse {
      */
     public class AlertInfo {
 
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("app_link")
+        @Expose()
+        @SerializedName("app_link")
         public String appLink;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("app_message")
+        @Expose()
+        @SerializedName("app_message")
         public String appMessage;
         /**
          * app_version and maintenance are Strings, so any version comparison or on/off test has to
          * parse them first.
          */
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("app_version")
+        @Expose()
+        @SerializedName("app_version")
         public String appVersion;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("maintenance")
+        @Expose()
+        @SerializedName("maintenance")
         public String maintenance;
 
         /**
@@ -53,8 +56,8 @@ public class AlertResponse {
             this.privacyPolicy = privacyPolicy;
         }
 
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("privacy_policy")
+        @Expose()
+        @SerializedName("privacy_policy")
         public String privacyPolicy;
 
         /**

@@ -1,13 +1,16 @@
 package app.coin.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Reply model for postRequestComment. The result sits one level down under tiktok_comment, so read
  * getTiktokComment() first; it is null until set.
  */
 public class CommentCoinResponse {
 
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("tiktok_comment")
+    @Expose()
+    @SerializedName("tiktok_comment")
     public CommentCoinResponse.CommentResult tiktokComment;
 
     public CommentCoinResponse.CommentResult getTiktokComment() {
@@ -24,14 +27,14 @@ public class CommentCoinResponse {
      */
     public class CommentResult {
 
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("coin")
+        @Expose()
+        @SerializedName("coin")
         public String coin;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("success")
+        @Expose()
+        @SerializedName("success")
         public String success;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("message")
+        @Expose()
+        @SerializedName("message")
         public String message;
 
         public String getMessage() {

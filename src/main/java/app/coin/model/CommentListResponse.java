@@ -1,5 +1,8 @@
 package app.coin.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -11,14 +14,14 @@ public class CommentListResponse {
      * Starts as null, so getComment() returns null rather than an empty list until set. Check
      * before iterating.
      */
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("comment")
+    @Expose()
+    @SerializedName("comment")
     public List<CommentListResponse.CommentUser> comment = null;
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("success")
+    @Expose()
+    @SerializedName("success")
     public String success;
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("message")
+    @Expose()
+    @SerializedName("message")
     public String message;
 
     public void setMessage(String message) {
@@ -52,18 +55,18 @@ public class CommentListResponse {
      */
     public static class CommentUser {
 
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("user_id")
+        @Expose()
+        @SerializedName("user_id")
         public String userId;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("fullname")
+        @Expose()
+        @SerializedName("fullname")
         public String fullname;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("profile")
+        @Expose()
+        @SerializedName("profile")
         public String profile;
 
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("user_link")
+        @Expose()
+        @SerializedName("user_link")
         public String userLink;
 
         public void setUserLink(String userLink) {

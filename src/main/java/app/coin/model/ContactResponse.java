@@ -1,19 +1,22 @@
 package app.coin.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Reply model for postContactUs. data, message and success are each null until set. success is a
  * boxed Boolean, so test it with Boolean.TRUE.equals rather than unboxing.
  */
 public class ContactResponse {
 
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("data")
+    @Expose()
+    @SerializedName("data")
     public ContactResponse.ContactData data;
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("message")
+    @Expose()
+    @SerializedName("message")
     public String message;
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("success")
+    @Expose()
+    @SerializedName("success")
     public Boolean success;
 
 
@@ -47,27 +50,27 @@ public class ContactResponse {
      */
     public class ContactData {
 
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("user_id")
+        @Expose()
+        @SerializedName("user_id")
         public String userId;
 
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("subject")
+        @Expose()
+        @SerializedName("subject")
         public String subject;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("name")
+        @Expose()
+        @SerializedName("name")
         public String name;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("email")
+        @Expose()
+        @SerializedName("email")
         public String email;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("message")
+        @Expose()
+        @SerializedName("message")
         public String message;
         /**
          * id is Integer and can be null, so unbox it only after a null check.
          */
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("id")
+        @Expose()
+        @SerializedName("id")
         public Integer id;
 
         public void setMessage(String message) {

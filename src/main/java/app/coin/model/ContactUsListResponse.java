@@ -1,5 +1,8 @@
 package app.coin.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,19 +11,19 @@ import java.util.List;
  */
 public class ContactUsListResponse {
 
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("data")
+    @Expose()
+    @SerializedName("data")
     public List<ContactUsListResponse.ContactMessage> data = null;
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("message")
+    @Expose()
+    @SerializedName("message")
     public String message;
     /**
      * success is a boxed Boolean here, unlike the String success of most other models. It is null
      * until set, and unboxing null, as in if (r.getSuccess()), throws NullPointerException.
      * Boolean.TRUE.equals(r.getSuccess()) avoids that.
      */
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("success")
+    @Expose()
+    @SerializedName("success")
     public Boolean success;
 
     public List<ContactUsListResponse.ContactMessage> getData() {
@@ -57,48 +60,48 @@ public class ContactUsListResponse {
          * id, isReplied and adminId are Integer, so any of them may be null. Assigning one to an
          * int unboxes it and throws NullPointerException when it is null.
          */
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("id")
+        @Expose()
+        @SerializedName("id")
         public Integer id;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("user_id")
+        @Expose()
+        @SerializedName("user_id")
         public String userId;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("name")
+        @Expose()
+        @SerializedName("name")
         public String name;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("email")
+        @Expose()
+        @SerializedName("email")
         public String email;
         /**
          * mobile and the three timestamp fields are typed Object, so callers must check the
          * runtime type before casting. A wrong cast throws ClassCastException.
          */
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("mobile")
+        @Expose()
+        @SerializedName("mobile")
         public Object mobile;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("subject")
+        @Expose()
+        @SerializedName("subject")
         public String subject;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("message")
+        @Expose()
+        @SerializedName("message")
         public String message;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("is_replied")
+        @Expose()
+        @SerializedName("is_replied")
         public Integer isReplied;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("message_replied")
+        @Expose()
+        @SerializedName("message_replied")
         public String messageReplied;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("admin_id")
+        @Expose()
+        @SerializedName("admin_id")
         public Integer adminId;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("deleted_at")
+        @Expose()
+        @SerializedName("deleted_at")
         public Object deletedAt;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("created_at")
+        @Expose()
+        @SerializedName("created_at")
         public Object createdAt;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("updated_at")
+        @Expose()
+        @SerializedName("updated_at")
         public Object updatedAt;
 
         public Integer getId() {

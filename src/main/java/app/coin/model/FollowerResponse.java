@@ -1,13 +1,16 @@
 package app.coin.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Reply model for postRequestFollower. The result is nested under tiktok_follower, so null-check
  * getTiktokFollower() before reading its fields.
  */
 public class FollowerResponse {
 
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("tiktok_follower")
+    @Expose()
+    @SerializedName("tiktok_follower")
     public FollowerResponse.FollowerResult tiktokFollower;
 
     public FollowerResponse.FollowerResult getTiktokFollower() {
@@ -24,14 +27,14 @@ public class FollowerResponse {
      */
     public class FollowerResult {
 
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("coin")
+        @Expose()
+        @SerializedName("coin")
         public String coin;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("success")
+        @Expose()
+        @SerializedName("success")
         public String success;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("message")
+        @Expose()
+        @SerializedName("message")
         public String message;
 
         public String getMessage() {

@@ -1,5 +1,8 @@
 package app.coin.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,16 +11,16 @@ import java.util.List;
  */
 public class ShareListResponse {
 
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("share_video")
+    @Expose()
+    @SerializedName("share_video")
     public List<ShareListResponse.ShareVideo> shareVideo;
     /**
      * success is a String here, as in the other list models, not the Boolean used by
      * ContactUsListResponse.
      */
-    @c.c.f.a.c_2("success")
+    @SerializedName("success")
     public String success;
-    @c.c.f.a.c_2("message")
+    @SerializedName("message")
     public String message;
 
     public void setShareVideo(List<ShareVideo> shareVideo) {
@@ -53,54 +56,54 @@ public class ShareListResponse {
          * id, isDel and the three request counts are Integer and may each be null. Unboxing any of
          * them into an int throws NullPointerException.
          */
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("id")
+        @Expose()
+        @SerializedName("id")
         public Integer id;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("user_id")
+        @Expose()
+        @SerializedName("user_id")
         public String userId;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("media_id")
+        @Expose()
+        @SerializedName("media_id")
         public String mediaId;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("media_type")
+        @Expose()
+        @SerializedName("media_type")
         public String mediaType;
         /**
          * For example, totalRequest - completedRequest with totalRequest 10 and completedRequest 4
          * gives 6. The same expression throws NullPointerException if either value is null, so
          * check both first.
          */
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("current_request")
+        @Expose()
+        @SerializedName("current_request")
         public Integer currentRequest;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("completed_request")
+        @Expose()
+        @SerializedName("completed_request")
         public Integer completedRequest;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("total_request")
+        @Expose()
+        @SerializedName("total_request")
         public Integer totalRequest;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("is_del")
+        @Expose()
+        @SerializedName("is_del")
         public Integer isDel;
         /**
          * createdAt and updatedAt are Strings here, whereas ContactUsListResponse.ContactMessage
          * types the same names as Object. Any date parsing is left to the caller.
          */
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("created_at")
+        @Expose()
+        @SerializedName("created_at")
         public String createdAt;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("updated_at")
+        @Expose()
+        @SerializedName("updated_at")
         public String updatedAt;
         /**
          * videoThumb and videoLink use the same names as the video_thumb and video_link values
          * that the request methods in ApiService take.
          */
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("video_thumb")
+        @Expose()
+        @SerializedName("video_thumb")
         public String videoThumb;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("video_link")
+        @Expose()
+        @SerializedName("video_link")
         public String videoLink;
 
 

@@ -1,24 +1,26 @@
 package app.coin.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Reply model for postUserComment. All five fields are Strings, coin and success included, so
  * callers parse them before any arithmetic or boolean test. Each stays null until set.
  */
 public class UserCommentResponse {
 
-    @c.c.f.a.c_2("user_id")
+    @SerializedName("user_id")
     public String userId;
-    @c.c.f.a.c_2("coin")
+    @SerializedName("coin")
     public String coin;
     /**
      * Holds "insta_like" alongside "tiktok_comment", the same pairing used in UserLikeResponse and
      * UserShareResponse.
      */
-    @c.c.f.a.c_2("insta_like")
+    @SerializedName("insta_like")
     public String instaLike;
-    @c.c.f.a.c_2("success")
+    @SerializedName("success")
     public String success;
-    @c.c.f.a.c_2("tiktok_comment")
+    @SerializedName("tiktok_comment")
     public String tiktokComment;
 
     /**

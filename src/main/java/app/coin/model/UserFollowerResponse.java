@@ -1,5 +1,7 @@
 package app.coin.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Reply model for postUserFollower. It carries message, which the like, comment and share reply
  * models lack, and insta_follower in place of a tiktok_ field. All values are Strings and null
@@ -8,15 +10,15 @@ package app.coin.model;
 public class UserFollowerResponse {
 
 
-    @c.c.f.a.c_2("user_id")
+    @SerializedName("user_id")
     public String userId;
-    @c.c.f.a.c_2("coin")
+    @SerializedName("coin")
     public String coin;
-    @c.c.f.a.c_2("insta_follower")
+    @SerializedName("insta_follower")
     public String instaFollower;
-    @c.c.f.a.c_2("message")
+    @SerializedName("message")
     public String message;
-    @c.c.f.a.c_2("success")
+    @SerializedName("success")
     public String success;
 
     /**

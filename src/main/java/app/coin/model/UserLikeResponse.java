@@ -1,24 +1,26 @@
 package app.coin.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Reply model for postUserLike. It has the same shape as UserCommentResponse except that the last
  * field is tiktok_like. Every value is a String and stays null until set.
  */
 public class UserLikeResponse {
 
-    @c.c.f.a.c_2("user_id")
+    @SerializedName("user_id")
     public String userId;
     /**
      * coin is text. Integer.parseInt throws NumberFormatException on an empty or non-numeric
      * value, and throws it as well on null.
      */
-    @c.c.f.a.c_2("coin")
+    @SerializedName("coin")
     public String coin;
-    @c.c.f.a.c_2("insta_like")
+    @SerializedName("insta_like")
     public String instaLike;
-    @c.c.f.a.c_2("success")
+    @SerializedName("success")
     public String success;
-    @c.c.f.a.c_2("tiktok_like")
+    @SerializedName("tiktok_like")
     public String tiktokLike;
 
     /**

@@ -1,23 +1,25 @@
 package app.coin.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Reply model for postUserShare, mirroring UserLikeResponse with tiktok_share as its last field.
  * No field has a default, so any value not set reads as null.
  */
 public class UserShareResponse {
 
-    @c.c.f.a.c_2("user_id")
+    @SerializedName("user_id")
     public String userId;
-    @c.c.f.a.c_2("coin")
+    @SerializedName("coin")
     public String coin;
-    @c.c.f.a.c_2("insta_like")
+    @SerializedName("insta_like")
     public String instaLike;
     /**
      * success is a String, not a boolean, so compare its text rather than testing it directly.
      */
-    @c.c.f.a.c_2("success")
+    @SerializedName("success")
     public String success;
-    @c.c.f.a.c_2("tiktok_share")
+    @SerializedName("tiktok_share")
     public String tiktokShare;
 
     /**

@@ -1,20 +1,22 @@
 package app.coin.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Reply model for postUserVideo. Unlike the other user* models it has message and time and no
  * insta_like. All six fields are Strings.
  */
 public class UserVideoResponse {
 
-    @c.c.f.a.c_2("user_id")
+    @SerializedName("user_id")
     public String userId;
-    @c.c.f.a.c_2("coin")
+    @SerializedName("coin")
     public String coin;
-    @c.c.f.a.c_2("message")
+    @SerializedName("message")
     public String message;
-    @c.c.f.a.c_2("success")
+    @SerializedName("success")
     public String success;
-    @c.c.f.a.c_2("user_video")
+    @SerializedName("user_video")
     public String userVideo;
     public String getCoin() {
         return coin;
@@ -31,7 +33,7 @@ public class UserVideoResponse {
      * Declared after the getters. Member order has no effect in Java, so time behaves like the
      * fields above.
      */
-    @c.c.f.a.c_2("time")
+    @SerializedName("time")
     public String time;
 
     public String getTime() {

@@ -1,5 +1,8 @@
 package app.coin.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -12,14 +15,14 @@ public class VideoCommentListResponse {
      * Explicitly null, so getCommentVideo() returns null, not an empty list, until set. Guard
      * before looping.
      */
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("comment_video")
+    @Expose()
+    @SerializedName("comment_video")
     public List<VideoCommentListResponse.VideoCommentUser> commentVideo = null;
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("success")
+    @Expose()
+    @SerializedName("success")
     public String success;
-    @c.c.f.a.a_2()
-    @c.c.f.a.c_2("message")
+    @Expose()
+    @SerializedName("message")
     public String message;
 
     public void setMessage(String message) {
@@ -53,24 +56,24 @@ public class VideoCommentListResponse {
      */
     public static class VideoCommentUser {
 
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("user_id")
+        @Expose()
+        @SerializedName("user_id")
         public String userId;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("video_thumb")
+        @Expose()
+        @SerializedName("video_thumb")
         public String videoThumb;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("video_link")
+        @Expose()
+        @SerializedName("video_link")
         public String videoLink;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("fullname")
+        @Expose()
+        @SerializedName("fullname")
         public String fullname;
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("profile")
+        @Expose()
+        @SerializedName("profile")
         public String profile;
 
-        @c.c.f.a.a_2()
-        @c.c.f.a.c_2("user_link")
+        @Expose()
+        @SerializedName("user_link")
         public String userLink;
 
         public void setUserLink(String userLink) {
