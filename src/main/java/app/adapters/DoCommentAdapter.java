@@ -41,7 +41,7 @@ public class DoCommentAdapter extends RecyclerView.Adapter<DoCommentAdapter.DoCo
 		if (items.get(position).getVideoThumb() != null) {
 			// Thumbs are sized to 150 by 200 pixels; a row whose thumb is null gets no Glide
 			// request.
-			Glide.with(this.context).load(items.get(position).getVideoThumb()).c(this.context.getResources().getDrawable(R.drawable.thumb_img)).override(150, 200).into(DoCommentViewHolder.getThumbView(holder));
+			Glide.with(this.context).load(items.get(position).getVideoThumb()).placeholder(this.context.getResources().getDrawable(R.drawable.thumb_img)).override(150, 200).into(DoCommentViewHolder.getThumbView(holder));
 		}
 	}
 

@@ -3,7 +3,7 @@ package app.adapters;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.p.a.L;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pages over fragments in the order they were added.
  */
-public class FragmentListAdapter extends L {
+public class FragmentListAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
 
     public FragmentListAdapter(FragmentManager fm) {

@@ -42,7 +42,7 @@ public class LikeAdapter extends RecyclerView.Adapter<LikeAdapter.LikeViewHolder
 		if (items.get(position).getVideoThumb() != null) {
 			// Only non-null thumbs are loaded, resized to 150 by 200 pixels, with the thumb_img
 			// drawable passed to c().
-			Glide.with(this.context).load(items.get(position).getVideoThumb()).c(this.context.getResources().getDrawable(R.drawable.thumb_img)).override(150, 200).into(holder.thumbView);
+			Glide.with(this.context).load(items.get(position).getVideoThumb()).placeholder(this.context.getResources().getDrawable(R.drawable.thumb_img)).override(150, 200).into(holder.thumbView);
 		}
 	}
 

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.ApiConfig;
 import app.coin.model.RecentAppResponse.RecentApp;
 
 import com.bumptech.glide.Glide;
@@ -55,7 +56,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreAp
         // time.
         holder.getCardView().setOnClickListener(new MoreAppClickListener(this, position));
         // getLogo() is used as a path appended to a fixed server base address.
-        Glide.with(this.activity).load("http://203.0.113.10/MoreApp/public/" + this.items.get(position).getLogo()).into(holder.getImageView());
+        Glide.with(this.activity).load(ApiConfig.serverUrl + "MoreApp/public/" + this.items.get(position).getLogo()).into(holder.getImageView());
 
     }
 

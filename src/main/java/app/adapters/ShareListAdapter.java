@@ -35,10 +35,10 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
     @Override
     public void onBindViewHolder(@NonNull final ShareListViewHolder holder, int position) {
 
-        holder.userName.setText(this.items.get(position).getUserName());
+        holder.userName.setText(this.items.get(position).getTitle());
         // Glide loads asynchronously. Rebinding a recycled row replaces any pending request on the
         // same ImageView.
-        Glide.with(context).load(items.get(position).getProfileImage()).into(holder.profileImage);
+        Glide.with(context).load(items.get(position).getImage()).into(holder.profileImage);
 
     }
 

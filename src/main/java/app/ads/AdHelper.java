@@ -21,7 +21,14 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.c.b.b.b.m_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import app.ads2.NativeAdFailListener;
 
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AudienceNetworkAds;
@@ -64,8 +71,8 @@ public class AdHelper {
     public static AdCallback adCallback;
     public static boolean adsEnabled = true;
     public static String currentAdId;
-    public static long lastAdTime;
-    public static int adCount;
+    public static long timestamp;
+    public static int retryCount;
 
     public interface AdCallback {
         public void onComplete(boolean isSucess);
@@ -74,20 +81,20 @@ public class AdHelper {
     public static IUnityAdsListener unityAdsListener=new UnityAdsListener();
     public static String admobNativeUnitId="";
     /**
-     * Each call replaces admobInterstitial with a new m_2, configured from the interstitial ID in
+     * Each call replaces admobInterstitial with a new InterstitialAd, configured from the interstitial ID in
      * AppPrefs. Any earlier instance is dropped. adAppId records the same ID.
      */
     public static void initAds(Context context) {
         adAppId=AppPrefs.getAdmobInterstitialId();
-        admobInterstitial = new m_2(context);
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
         admobInterstitial.a(AppPrefs.getAdmobInterstitialId());
-        admobInterstitial.a(new c.c.b.b.b.e_2.a_2().a());
+        admobInterstitial.a(new AdRequest.Builder().build());
         admobInterstitial.a(new AdmobInterstitialListener(context));
     }
 
     public static String adAppId;
 
-    public static m_2 admobInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     public static com.facebook.ads.InterstitialAd fbInterstitialAd;
 
@@ -168,7 +175,7 @@ public class AdHelper {
      * Ad width in dp is the full display width divided by density, truncated. For example, 1080 px
      * at density 2.625 gives 411.43, which becomes 411.
      */
-    public static c.c.b.b.b.f_2 getAdSize(Context mContext) {
+    public static AdSize getAdSize(Context mContext) {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -179,7 +186,7 @@ public class AdHelper {
 
         int adWidth = (int) (widthPixels / density);
 
-        return c.c.b.b.b.f_2.a(mContext, adWidth);
+        return AdSize.a(mContext, adWidth);
     }
 
 
@@ -194,7 +201,7 @@ public class AdHelper {
     }
 
 
-    public static c.c.b.b.b.c.n admobNativeContent;
+    public static UnifiedNativeAd admobNativeContent;
     public static AdCallback getAdCallback() {
         return adCallback;
     }
@@ -205,7 +212,7 @@ public class AdHelper {
      * @param nativeAd     the object containing the ad's assets
      * @param adView the view to be populated
      */
-    public static void populateAdmobUnifiedAd(c.c.b.b.b.c.n nativeAd, UnifiedNativeAdView adView) {
+    public static void populateAdmobUnifiedAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
         adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
 
@@ -282,7 +289,7 @@ public class AdHelper {
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        c.c.b.b.b.z vc = nativeAd.s();
+        VideoController vc = nativeAd.s();
 
         // Listen to video events when the ad has a video asset.
         if (vc.f()) {
@@ -304,11 +311,11 @@ public class AdHelper {
         if (admobNativeUnitId.equals("")) {
             admobNativeUnitId = context.getString(R.string.admobnativefull);
         }
-        c.c.b.b.b.d_2.a_2 adLoaderBuilder = new c.c.b.b.b.d_2.a_2(context, admobNativeUnitId);
-        adLoaderBuilder.a(new AdmobNativeListener(context, nativeContainer, adLayout));
-        c.c.b.b.b.d_2 adLoader = adLoaderBuilder.a(new AdmobNativeLoadListener(nativeContainer)).a();
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, admobNativeUnitId);
+        adLoaderBuilder.forUnifiedNativeAd(new AdmobNativeListener(context, nativeContainer, adLayout));
+        AdLoader adLoader = adLoaderBuilder.withAdListener(new NativeAdFailListener(nativeContainer)).build();
         Log.e("fbnative", "admob Native ad failed to load: ");
-        adLoader.a(new c.c.b.b.b.e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
     public static Boolean adsFlag = true;
 
@@ -565,15 +572,15 @@ public class AdHelper {
      * to banner_container before it loads.
      */
     public static void loadAdmobBanner(Activity activity, LinearLayout banner_container, TextView placeholder) {
-        c.c.b.b.b.r.a(activity, new AdmobInitListener());
+        MobileAds.a(activity, new AdmobInitListener());
 
-        c.c.b.b.b.h_2 bannerAdView = new c.c.b.b.b.h_2(activity);
+        AdView bannerAdView = new AdView(activity);
 
         bannerAdView.setAdUnitId(AppPrefs.getAdmobBannerId());
         banner_container.addView(bannerAdView);
 
 
-        c.c.b.b.b.e_2 adRequest = new c.c.b.b.b.e_2.a_2().b("B3EEABB8EE11C2BE770B684D95219ECB").a();
+        AdRequest adRequest = new AdRequest.Builder().b("B3EEABB8EE11C2BE770B684D95219ECB").build();
 
 
         bannerAdView.setAdSize(getAdSize(activity));
@@ -754,11 +761,11 @@ public class AdHelper {
         if (admobNativeUnitId.equals("")) {
             admobNativeUnitId = activity.getString(R.string.admobnativefull);
         }
-        c.c.b.b.b.d_2.a_2 adLoaderBuilder = new c.c.b.b.b.d_2.a_2(activity, admobNativeUnitId);
-        adLoaderBuilder.a(new AdmobNativeFrameListener(activity, nativeContainer, adLayout));
-        c.c.b.b.b.d_2 adLoader = adLoaderBuilder.a(new AdmobNativeFrameLoadListener(nativeContainer)).a();
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, admobNativeUnitId);
+        adLoaderBuilder.forUnifiedNativeAd(new NativeAdShowListener(activity, nativeContainer, adLayout));
+        AdLoader adLoader = adLoaderBuilder.withAdListener(new FallbackAdListener(nativeContainer)).build();
         Log.e("fbnative", "admob Native ad failed to load: ");
-        adLoader.a(new c.c.b.b.b.e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 

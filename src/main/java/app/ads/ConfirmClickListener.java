@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.oblanex.tikfollow.MainActivity;
 
 /**
- * Dialog button handler that runs checkConnectionAndSync, whichever button was pressed.
+ * Dialog button handler that runs recheckConnection, whichever button was pressed.
  */
 public class ConfirmClickListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -16,6 +16,6 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MainActivity.checkConnectionAndSync(this.activity);
+        MainActivity.recheckConnection(this.activity);
     }
 }

@@ -1,10 +1,12 @@
 package app.ads;
 
 import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class FallbackAdListener extends c.c.b.b.b.c_2 {
+public final class FallbackAdListener extends AdListener {
 
     public final FrameLayout container;
 
@@ -13,7 +15,7 @@ public final class FallbackAdListener extends c.c.b.b.b.c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         container.setVisibility(View.VISIBLE);
         Log.e("fbnative", "admob Native ad failed to load: " + i);
     }

@@ -2,12 +2,14 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.oblanex.tikfollow.Learn_Activty;
 
 /**
  * Listener for Learn_Activty. Only L, p and b do anything here.
  */
-public class InterstitialListener extends c.c.b.b.b.c_2 {
+public class InterstitialListener extends AdListener {
     public final Learn_Activty activity;
     public InterstitialListener(Learn_Activty activity) {
         this.activity = activity;
@@ -39,7 +41,7 @@ public class InterstitialListener extends c.c.b.b.b.c_2 {
 
     @Override
     public void p() {
-        Learn_Activty.navigateToUrlScreen(this.activity);
+        Learn_Activty.openUrlScreen(this.activity);
 
     }
 
@@ -48,7 +50,7 @@ public class InterstitialListener extends c.c.b.b.b.c_2 {
      * this screen.
      */
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.d("admob_ad", "error " + " " + i);
         AdHelper.dismissProgress();
     }

@@ -2,13 +2,15 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.oblanex.tikfollow.MainActivity;
 
 /**
- * Counterpart of InterstitialListener for MainActivity. Here p calls openContact and b falls back
- * to showUnityAdStatic.
+ * Counterpart of InterstitialListener for MainActivity. Here p calls startContactUs and b falls back
+ * to playUnityAd.
  */
-public class MainInterstitialListener extends c.c.b.b.b.c_2 {
+public class MainInterstitialListener extends AdListener {
     public final MainActivity activity;
 
     public MainInterstitialListener(MainActivity activity) {
@@ -42,14 +44,14 @@ public class MainInterstitialListener extends c.c.b.b.b.c_2 {
 
     @Override
     public void p() {
-        MainActivity.openContact(this.activity);
+        MainActivity.startContactUs(this.activity);
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         // On an error code the dialog is closed before the Unity fallback starts.
         Log.d("admob_ad", "error  " + i);
         AdHelper.dismissProgress();
-        MainActivity.showUnityAdStatic(this.activity);
+        MainActivity.playUnityAd(this.activity);
     }
 }

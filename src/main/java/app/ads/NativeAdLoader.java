@@ -12,6 +12,9 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.oblanex.tikfollow.R;
 
 import java.util.ArrayList;
@@ -19,7 +22,7 @@ import java.util.List;
 
 public class NativeAdLoader {
     public static String admobUnitId;
-    public static c.c.b.b.b.c.n admobNativeAd;
+    public static UnifiedNativeAd admobNativeAd;
     public static LinearLayout adNativeContainer;
     public static NativeAdLayout adLayout;
     public static NativeAd nativeAd;
@@ -44,13 +47,13 @@ public class NativeAdLoader {
 
         admobUnitId = AppPrefs.getAdmobNative();
 
-        c.c.b.b.b.d_2.a_2 builder = new c.c.b.b.b.d_2.a_2(context, AppPrefs.getAdmobNative());
-        builder.a(new AdmobNativeLoadedListener(context, adContainer2, adContainer));
-        c.c.b.b.b.d_2 adLoader = builder
-                .a(new AdmobNativeFailedListener(adContainer2, context, adContainer))
-                .a();
+        AdLoader.Builder builder = new AdLoader.Builder(context, AppPrefs.getAdmobNative());
+        builder.forUnifiedNativeAd(new AdmobNativeLoadedListener(context, adContainer2, adContainer));
+        AdLoader adLoader = builder
+                .withAdListener(new AdmobNativeFailedListener(adContainer2, context, adContainer))
+                .build();
         Log.e("fbnative", "admob Native ad failed to load: ");
-        adLoader.a(new c.c.b.b.b.e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     public static void renderFacebookAd(NativeAd nativeAd, Context context, LinearLayout adContainer) {

@@ -8,9 +8,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.oblanex.tikfollow.R;
 
-public final class NativeAdShowListener implements c.c.b.b.b.c.n.a_2 {
+public final class NativeAdShowListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Activity activity;
     public final FrameLayout hiddenLayout;
     public final FrameLayout adContainer;
@@ -22,7 +23,7 @@ public final class NativeAdShowListener implements c.c.b.b.b.c.n.a_2 {
     }
 
     @Override
-    public void a(c.c.b.b.b.c.n nativeAd) {
+    public void a(UnifiedNativeAd nativeAd) {
         AdHelper.admobNativeContent = nativeAd;
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AdHelper.admobUnifiedAd = (UnifiedNativeAdView) inflater.inflate(R.layout.custom_get_admob_nativefull, null);

@@ -23,7 +23,7 @@ public class NextPageClickListener implements View.OnClickListener {
         this.viewPager.setCurrentItem(this.activity.currentPage+1);
         // At page index 4 the click also goes on to the URL screen.
         if (this.activity.currentPage == 4) {
-            Learn_Activty.navigateToUrlScreen(this.activity);
+            Learn_Activty.openUrlScreen(this.activity);
         }
     }
 }

@@ -9,11 +9,11 @@ import com.oblanex.tikfollow.Learn_Activty;
  */
 public class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
     public final Learn_Activty activity;
     public PageChangeListener(Learn_Activty activity) {

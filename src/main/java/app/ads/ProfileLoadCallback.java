@@ -3,12 +3,16 @@ package app.ads;
 import app.coin.model.UserCoinResponse;
 import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 import com.oblanex.tikfollow.MainActivity;
+import com.bumptech.glide.Glide;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Saves the diamond count from the server and refills Profile_Fragment's static views from stored
  * values.
  */
-public class ProfileLoadCallback implements j.d_2<UserCoinResponse> {
+public class ProfileLoadCallback implements Callback<UserCoinResponse> {
     public final MainActivity.ExistingUserSyncTask callback;
 
     public ProfileLoadCallback(MainActivity.ExistingUserSyncTask callback) {
@@ -16,13 +20,13 @@ public class ProfileLoadCallback implements j.d_2<UserCoinResponse> {
     }
 
     @Override
-    public void a(j.b_2<UserCoinResponse> call, j.J<UserCoinResponse> response) {
+    public void onResponse(Call<UserCoinResponse> call, Response<UserCoinResponse> response) {
         // Any exception, such as a null body or unset fragment views, is printed and swallowed.
         // Views set before the failure keep their new text.
         try {
-            if (response.a().getUser().getStatus().equals("true")) {
+            if (response.body().getUser().getSuccess().equals("true")) {
                 // The count is stored as its int value in text form, e.g. 150 becomes "150".
-                AppPrefs.setDiamond(String.valueOf(response.a().getUser().getDiamond().intValue()));
+                AppPrefs.setDiamond(String.valueOf(response.body().getUser().getCoin().intValue()));
                 Profile_Fragment.diamondsText.setText(AppPrefs.getDiamond());
                 // An empty stored name shows a placeholder instead of a bare "@".
                 if (AppPrefs.getUserName().equals("")) {
@@ -35,9 +39,9 @@ public class ProfileLoadCallback implements j.d_2<UserCoinResponse> {
                 Profile_Fragment.followerText.setText(AppPrefs.getFollower());
                 Profile_Fragment.heartText.setText(AppPrefs.getHearts());
 
-                c.b.a.d_2.f(Profile_Fragment.appContext)
+                Glide.with(Profile_Fragment.appContext)
                         .load(AppPrefs.getProfileUrl())
-                        .a(Profile_Fragment.avatarImage);
+                        .into(Profile_Fragment.avatarImage);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -50,7 +54,7 @@ public class ProfileLoadCallback implements j.d_2<UserCoinResponse> {
      * Failures are ignored and the profile views stay as they were.
      */
     @Override
-    public void a(j.b_2<UserCoinResponse> call, Throwable t) {
+    public void onFailure(Call<UserCoinResponse> call, Throwable t) {
     }
 
 }

@@ -5,12 +5,16 @@ import android.widget.Toast;
 import app.coin.model.UserCoinResponse;
 import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 import com.oblanex.tikfollow.MainActivity;
+import com.bumptech.glide.Glide;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Same profile refresh as ProfileLoadCallback. It also closes the progress dialog, reports
- * failures as toasts and then calls fetchUserFromApiStatic on success.
+ * failures as toasts and then calls refreshUserSetting on success.
  */
-public class ProfileUpdateCallback implements j.d_2<UserCoinResponse> {
+public class ProfileUpdateCallback implements Callback<UserCoinResponse> {
     public final MainActivity.NewUserSyncTask callback;
 
     public ProfileUpdateCallback(MainActivity.NewUserSyncTask callback) {
@@ -18,12 +22,12 @@ public class ProfileUpdateCallback implements j.d_2<UserCoinResponse> {
     }
 
     @Override
-    public void a(j.b_2<UserCoinResponse> call, j.J<UserCoinResponse> response) {
+    public void onResponse(Call<UserCoinResponse> call, Response<UserCoinResponse> response) {
         // Closed before the try, so the dialog goes away even when the body handling throws.
         AdHelper.dismissProgress();
         try {
-            if (response.a().getUser().getStatus().equals("true")) {
-                AppPrefs.setDiamond(String.valueOf(response.a().getUser().getDiamond().intValue()));
+            if (response.body().getUser().getSuccess().equals("true")) {
+                AppPrefs.setDiamond(String.valueOf(response.body().getUser().getCoin().intValue()));
                 Profile_Fragment.diamondsText.setText(AppPrefs.getDiamond());
                 if (AppPrefs.getUserName().equals("")) {
                     Profile_Fragment.userNameText.setText("@UserName");
@@ -35,17 +39,17 @@ public class ProfileUpdateCallback implements j.d_2<UserCoinResponse> {
                 Profile_Fragment.followerText.setText(AppPrefs.getFollower());
                 Profile_Fragment.heartText.setText(AppPrefs.getHearts());
 
-                c.b.a.d_2.f(Profile_Fragment.appContext)
+                Glide.with(Profile_Fragment.appContext)
                         .load(AppPrefs.getProfileUrl())
-                        .a(Profile_Fragment.avatarImage);
+                        .into(Profile_Fragment.avatarImage);
 
                 // Runs only after every view is filled. An exception earlier in the block skips
                 // it.
-                MainActivity.fetchUserFromApiStatic(this.callback.mainActivity);
+                MainActivity.refreshUserSetting(this.callback.mainActivity);
             } else {
                 // A status other than "true" shows the server message, and "" + turns a null
                 // message into "null".
-                Toast.makeText(this.callback.mainActivity, "" + response.a().getUser().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.callback.mainActivity, "" + response.body().getUser().getMessage(), Toast.LENGTH_SHORT).show();
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -58,7 +62,7 @@ public class ProfileUpdateCallback implements j.d_2<UserCoinResponse> {
      * A transport failure closes the dialog and shows the exception message.
      */
     @Override
-    public void a(j.b_2<UserCoinResponse> call, Throwable t) {
+    public void onFailure(Call<UserCoinResponse> call, Throwable t) {
         AdHelper.dismissProgress();
         Toast.makeText(this.callback.mainActivity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }

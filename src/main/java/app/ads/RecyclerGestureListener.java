@@ -31,7 +31,7 @@ public class RecyclerGestureListener extends GestureDetector.SimpleOnGestureList
         View child = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
         // A long press outside every row, or with no listener set, is ignored.
         if (child != null && RecyclerTouchListener.getClickListener(this.touchListener) != null) {
-            RecyclerTouchListener.getClickListener(this.touchListener).onItemLongClick(child, this.recyclerView.f(child));
+            RecyclerTouchListener.getClickListener(this.touchListener).onItemLongClick(child, this.recyclerView.getChildAdapterPosition(child));
         }
     }
 }

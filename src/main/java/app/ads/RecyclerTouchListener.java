@@ -33,7 +33,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // The && order matters. The detector is fed only events that land on a child while a
         // listener is set, so it never sees touches between rows.
         if (child != null && this.clickListener != null && this.gestureDetector.onTouchEvent(e)) {
-            this.clickListener.onItemClick(child, rv.f(child));
+            this.clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
         }
         // Returning false never intercepts, so the RecyclerView and its rows still scroll and get
         // their touches.

@@ -43,10 +43,10 @@ public class ScratchBitmapTask extends AsyncTask<Integer, Void, Float> {
             ScratchImageView.setRevealProgress(this.imageView, result);
             // The listener hears only real changes. A result of 0.40 after 0.40 raises nothing.
             if (originalProgress != result) {
-                ScratchImageView.getRevealListener(this.imageView).onRevealPercentChanged(this.imageView, result);
+                ScratchImageView.getRevealListener(this.imageView).onProgress(this.imageView, result);
             }
             if (this.imageView.isRevealed()) {
-                ScratchImageView.getRevealListener(this.imageView).onRevealed(this.imageView);
+                ScratchImageView.getRevealListener(this.imageView).onReveal(this.imageView);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.ads;
 import com.oblanex.tikfollow.MainActivity;
 
 /**
- * Calls MainActivity.openContact when the callback completes, whatever the value of dismissed.
+ * Calls MainActivity.startContactUs when the callback completes, whatever the value of dismissed.
  */
 public class SettingsRefreshListener implements AdHelper.AdCallback {
     public final MainActivity activity;
@@ -13,6 +13,6 @@ public class SettingsRefreshListener implements AdHelper.AdCallback {
 
     @Override
     public void onComplete(boolean dismissed) {
-        MainActivity.openContact(this.activity);
+        MainActivity.startContactUs(this.activity);
     }
 }

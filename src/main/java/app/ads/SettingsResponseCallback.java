@@ -5,12 +5,15 @@ import android.widget.Toast;
 
 import app.coin.model.SettingResponse;
 import com.oblanex.tikfollow.MainActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Saves the server settings into AppPrefs when the status is "true". Otherwise it shows the server
  * message or the error as a toast.
  */
-public class SettingsResponseCallback implements j.d_2<SettingResponse> {
+public class SettingsResponseCallback implements Callback<SettingResponse> {
     public final MainActivity activity;
 
     public SettingsResponseCallback(MainActivity activity) {
@@ -18,52 +21,52 @@ public class SettingsResponseCallback implements j.d_2<SettingResponse> {
     }
 
     @Override
-    public void a(j.b_2<SettingResponse> call, j.J<SettingResponse> response) {
+    public void onResponse(Call<SettingResponse> call, Response<SettingResponse> response) {
         // Closed first so the dialog goes away on every branch that follows.
         AdHelper.dismissProgress();
         Log.d("MainActivty", "response");
-        if (response.e()) {
+        if (response.isSuccessful()) {
             Log.d("MainActivty", "response one");
             // The status is compared as the exact string "true". Any other text, including "True",
             // takes the message branch.
-            if (response.a().getSetting().getStatus().equals("true")) {
+            if (response.body().getSetting().getSuccess().equals("true")) {
                 Log.d("MainActivty", "response two");
                 // Each setter commits on its own, so the values are written one at a time, in this
                 // order.
-                AppPrefs.setUnityId(response.a().getSetting().getUnityId());
-                AppPrefs.setTimeBoolen(response.a().getSetting().getTimeBoolen());
-                AppPrefs.setCurrentTime(response.a().getSetting().getCurrentTime());
-                AppPrefs.setDiamond(response.a().getSetting().getDiamond());
-                AppPrefs.setTime(response.a().getSetting().getTime());
-                AppPrefs.setLikerCoin(response.a().getSetting().getLikerCoin());
-                AppPrefs.setFollowerCoin(response.a().getSetting().getFollowerCoin());
-                AppPrefs.setCommentCoin(response.a().getSetting().getCommentCoin());
-                AppPrefs.setShareCoin(response.a().getSetting().getShareCoin());
-                AppPrefs.setPrivacy(response.a().getSetting().getPrivacy());
-                AppPrefs.setRateStatus(response.a().getSetting().getRateStatus());
-                AppPrefs.setPublicKey(response.a().getSetting().getPublicKey());
-                AppPrefs.setAdsType(response.a().getSetting().getAdsType());
-                AppPrefs.setAdsClickTime(response.a().getSetting().getAdsClickTime());
+                AppPrefs.setUnityId(response.body().getSetting().getUnityId());
+                AppPrefs.setTimeBoolen(response.body().getSetting().getUserVideo());
+                AppPrefs.setCurrentTime(response.body().getSetting().getCurrentTime());
+                AppPrefs.setDiamond(response.body().getSetting().getCoin());
+                AppPrefs.setTime(response.body().getSetting().getTime());
+                AppPrefs.setLikerCoin(response.body().getSetting().getLikeCoin());
+                AppPrefs.setFollowerCoin(response.body().getSetting().getFollowerCoin());
+                AppPrefs.setCommentCoin(response.body().getSetting().getCommentCoin());
+                AppPrefs.setShareCoin(response.body().getSetting().getShareCoin());
+                AppPrefs.setPrivacy(response.body().getSetting().getPrivacyPolicy());
+                AppPrefs.setRateStatus(response.body().getSetting().getRateMsg());
+                AppPrefs.setPublicKey(response.body().getSetting().getPublicKey());
+                AppPrefs.setAdsType(response.body().getSetting().getShowAdsType());
+                AppPrefs.setAdsClickTime(response.body().getSetting().getAdsClickTime());
                 // A value that is not numeric throws NumberFormatException here. By then the
                 // earlier settings are already saved, and the ones after it keep their old values.
-                AppPrefs.setAdsClick(Integer.parseInt(response.a().getSetting().getAdsClick()));
-                AppPrefs.setFacebookNativeBannerId(response.a().getSetting().getFacebookNativeBannerId());
-                AppPrefs.setFacebookNative(response.a().getSetting().getFacebookNative());
-                AppPrefs.setFacebookInterstitialId1(response.a().getSetting().getFacebookInterstitialId1());
-                AppPrefs.setFacebookRewardId(response.a().getSetting().getFacebookRewardId());
-                AppPrefs.setAdmobBannerId(response.a().getSetting().getAdmobBannerId());
-                AppPrefs.setAdmobNative(response.a().getSetting().getAdmobNative());
-                AppPrefs.setAdmobInterstitialId(response.a().getSetting().getAdmobInterstitialId());
+                AppPrefs.setAdsClick(Integer.parseInt(response.body().getSetting().getAdsClick()));
+                AppPrefs.setFacebookNativeBannerId(response.body().getSetting().getFacebookNativeBannerId());
+                AppPrefs.setFacebookNative(response.body().getSetting().getFacebookNative());
+                AppPrefs.setFacebookInterstitialId1(response.body().getSetting().getFacebookInterstitialId());
+                AppPrefs.setFacebookRewardId(response.body().getSetting().getFacebookRewardId());
+                AppPrefs.setAdmobBannerId(response.body().getSetting().getAdmobBannerId());
+                AppPrefs.setAdmobNative(response.body().getSetting().getAdmobNative());
+                AppPrefs.setAdmobInterstitialId(response.body().getSetting().getAdmobInterstitialId());
 
                 Log.d("Main_Setting", "Call1" + AppPrefs.getFacebookNative());
                 Log.d("Main_Setting", "Call2" + AppPrefs.getFacebookInterstitialId1());
                 Log.d("Main_Setting", "Call3" + AppPrefs.getFacebookNativeBannerId());
             } else {
                 // Prefixing "" makes the toast text a String, so a null message shows as "null".
-                Toast.makeText(this.activity, "" + response.a().getSetting().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, "" + response.body().getSetting().getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this.activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -72,7 +75,7 @@ public class SettingsResponseCallback implements j.d_2<SettingResponse> {
      * left unchanged.
      */
     @Override
-    public void a(j.b_2<SettingResponse> call, Throwable t) {
+    public void onFailure(Call<SettingResponse> call, Throwable t) {
         Log.d("MainActivty", "onFailure");
         AdHelper.dismissProgress();
         Toast.makeText(this.activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();

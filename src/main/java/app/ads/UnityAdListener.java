@@ -22,7 +22,7 @@ public class UnityAdListener extends ShowAdListenerAdapter {
         Log.d("test_check", "unity completed");
         AdHelper.dismissProgress();
         // Navigation happens whatever finishState is, including a skipped or failed ad.
-        Learn_Activty.navigateToUrlScreen(this.activity);
+        Learn_Activty.openUrlScreen(this.activity);
     }
 
     @Override

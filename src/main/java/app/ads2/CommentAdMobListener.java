@@ -1,11 +1,12 @@
 package app.ads2;
 
+import com.google.android.gms.ads.AdListener;
 import android.util.Log;
 
 import app.ads.AdHelper;
 import com.oblanex.tikfollow.Fragment.Comment_Fragment;
 
-public class CommentAdMobListener extends c.c.b.b.b.c_2 {
+public class CommentAdMobListener extends AdListener {
     public final Comment_Fragment fragment;
 
     public CommentAdMobListener(Comment_Fragment fragment) {
@@ -30,10 +31,10 @@ public class CommentAdMobListener extends c.c.b.b.b.c_2 {
     public void K() {}
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("admob_ad", "error  " + errorCode);
         AdHelper.dismissProgress();
-        Comment_Fragment.showUnityVideoFor(fragment);
+        Comment_Fragment.playUnityVideo(fragment);
     }
 
     @Override
@@ -41,6 +42,6 @@ public class CommentAdMobListener extends c.c.b.b.b.c_2 {
 
     @Override
     public void p() {
-        Comment_Fragment.openCommentsFor(fragment);
+        Comment_Fragment.startCommentsScreen(fragment);
     }
 }

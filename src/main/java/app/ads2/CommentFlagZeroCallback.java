@@ -16,6 +16,6 @@ public class CommentFlagZeroCallback implements AdHelper.AdCallback {
     @Override
     public void onComplete(boolean rewarded) {
         fragment.commentTarget = 0;
-        Comment_Fragment.openCommentsFor(fragment);
+        Comment_Fragment.startCommentsScreen(fragment);
     }
 }

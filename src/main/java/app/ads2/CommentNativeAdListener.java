@@ -1,5 +1,6 @@
 package app.ads2;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.oblanex.tikfollow.Fragment.Comment_Fragment;
 import com.oblanex.tikfollow.R;
 
-public final class CommentNativeAdListener implements c.c.b.b.b.c.n.a_2 {
+public final class CommentNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
     public final LinearLayout placeholder;
     public final LinearLayout adContainer;
@@ -23,7 +24,7 @@ public final class CommentNativeAdListener implements c.c.b.b.b.c.n.a_2 {
     }
 
     @Override
-    public void a(c.c.b.b.b.c.n nativeAd) {
+    public void a(UnifiedNativeAd nativeAd) {
         // b() is called on the previous ad before it is replaced. The static field is shared
         // across instances.
         if (Comment_Fragment.admobAdHolder != null) Comment_Fragment.admobAdHolder.b();

@@ -18,7 +18,7 @@ public class CommentUnityAdListener extends ShowAdListenerAdapter {
     public void onAdFinished(String placementId, UnityAds.FinishState finishState) {
         Log.d("test_check", "unity completed");
         AdHelper.dismissProgress();
-        Comment_Fragment.openCommentsFor(fragment);
+        Comment_Fragment.startCommentsScreen(fragment);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class EarnAdCallbackFive implements AdHelper.AdCallback {
     @Override
     public void onComplete(boolean completed) {
         // The completed flag is ignored, so activity 5 opens whether or not the ad finished.
-        earnFragment.selectedActivityIndex = 5;
-        Earn_Fragment.openActivityFor(earnFragment);
+        earnFragment.flag = 5;
+        Earn_Fragment.accessOpenActivity(earnFragment);
     }
 }

@@ -16,7 +16,7 @@ public class EarnAdCallbackFour implements AdHelper.AdCallback {
     @Override
     public void onComplete(boolean completed) {
         // The completed flag is ignored, so activity 4 opens whether or not the ad finished.
-        earnFragment.selectedActivityIndex = 4;
-        Earn_Fragment.openActivityFor(earnFragment);
+        earnFragment.flag = 4;
+        Earn_Fragment.accessOpenActivity(earnFragment);
     }
 }

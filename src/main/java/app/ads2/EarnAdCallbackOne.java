@@ -16,7 +16,7 @@ public class EarnAdCallbackOne implements AdHelper.AdCallback {
     @Override
     public void onComplete(boolean completed) {
         // The completed flag is ignored, so activity 1 opens whether or not the ad finished.
-        earnFragment.selectedActivityIndex = 1;
-        Earn_Fragment.openActivityFor(earnFragment);
+        earnFragment.flag = 1;
+        Earn_Fragment.accessOpenActivity(earnFragment);
     }
 }

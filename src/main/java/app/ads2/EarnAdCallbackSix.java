@@ -16,7 +16,7 @@ public class EarnAdCallbackSix implements AdHelper.AdCallback {
     @Override
     public void onComplete(boolean completed) {
         // The completed flag is ignored, so activity 6 opens whether or not the ad finished.
-        earnFragment.selectedActivityIndex = 6;
-        Earn_Fragment.openActivityFor(earnFragment);
+        earnFragment.flag = 6;
+        Earn_Fragment.accessOpenActivity(earnFragment);
     }
 }

@@ -16,7 +16,7 @@ public class EarnAdCallbackThree implements AdHelper.AdCallback {
     @Override
     public void onComplete(boolean completed) {
         // The completed flag is ignored, so activity 3 opens whether or not the ad finished.
-        earnFragment.selectedActivityIndex = 3;
-        Earn_Fragment.openActivityFor(earnFragment);
+        earnFragment.flag = 3;
+        Earn_Fragment.accessOpenActivity(earnFragment);
     }
 }

@@ -16,7 +16,7 @@ public class EarnAdCallbackTwo implements AdHelper.AdCallback {
     @Override
     public void onComplete(boolean completed) {
         // The completed flag is ignored, so activity 2 opens whether or not the ad finished.
-        earnFragment.selectedActivityIndex = 2;
-        Earn_Fragment.openActivityFor(earnFragment);
+        earnFragment.flag = 2;
+        Earn_Fragment.accessOpenActivity(earnFragment);
     }
 }

@@ -16,7 +16,7 @@ public class EarnAdCallbackZero implements AdHelper.AdCallback {
     @Override
     public void onComplete(boolean completed) {
         // The completed flag is ignored, so activity 0 opens whether or not the ad finished.
-        earnFragment.selectedActivityIndex = 0;
-        Earn_Fragment.openActivityFor(earnFragment);
+        earnFragment.flag = 0;
+        Earn_Fragment.accessOpenActivity(earnFragment);
     }
 }

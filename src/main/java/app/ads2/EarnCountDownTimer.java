@@ -21,7 +21,7 @@ public class EarnCountDownTimer extends CountDownTimer {
     public void onFinish() {
         Log.d("time", " finish");
         // When the countdown ends, the connection is checked again.
-        Earn_Fragment.checkConnectionFor(earnFragment);
+        Earn_Fragment.accessCheckConnection(earnFragment);
     }
 
     @Override
@@ -29,6 +29,6 @@ public class EarnCountDownTimer extends CountDownTimer {
         Log.d("time", " " + millisUntilFinished);
         // For 60000 ms at 1000 ms steps, the fragment gets about one remaining-time value per
         // second.
-        Earn_Fragment.setTimerMillis(earnFragment, millisUntilFinished);
+        Earn_Fragment.setTimeInMilliseconds(earnFragment, millisUntilFinished);
     }
 }

@@ -11,12 +11,13 @@ import app.ads.AdHelper;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.oblanex.tikfollow.Fragment.Earn_Fragment;
 import com.oblanex.tikfollow.R;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Shows a loaded native ad on the earn screen with the custom_get_admob_nativefull layout,
  * inflated through the given activity.
  */
-public class EarnCustomNativeAdListener implements c.c.b.b.b.c.n.a_2 {
+public class EarnCustomNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Earn_Fragment earnFragment;
     public final Activity activity;
     public final LinearLayout placeholder;
@@ -35,22 +36,22 @@ public class EarnCustomNativeAdListener implements c.c.b.b.b.c.n.a_2 {
     }
 
     @Override
-    public void a(c.c.b.b.b.c.n unifiedNativeAd) {
+    public void a(UnifiedNativeAd unifiedNativeAd) {
         // This slot is also written by EarnNativeAdLoadedListener. Whichever load arrives last
         // replaces the other, and the replaced ad gets b() called first.
-        if (Earn_Fragment.admobNativeAdOne != null) {
-            Earn_Fragment.admobNativeAdOne.b();
+        if (Earn_Fragment.mNativeAd != null) {
+            Earn_Fragment.mNativeAd.b();
         }
-        Earn_Fragment.admobNativeAdOne = unifiedNativeAd;
+        Earn_Fragment.mNativeAd = unifiedNativeAd;
         // The inflated view is kept in the static unifiedAdViewOne, so other code on Earn_Fragment
         // can reach it. A null parent drops the root layout params.
-        Earn_Fragment.unifiedAdViewOne = (UnifiedNativeAdView) ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_get_admob_nativefull, null);
+        Earn_Fragment.adView = (UnifiedNativeAdView) ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_get_admob_nativefull, null);
         placeholder.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
-        AdHelper.populateAdmobUnifiedAd(unifiedNativeAd, Earn_Fragment.unifiedAdViewOne);
+        AdHelper.populateAdmobUnifiedAd(unifiedNativeAd, Earn_Fragment.adView);
         Log.e("fbnative", "admob Native ad show : ");
         // Clearing first leaves exactly one ad view in the container.
         adContainer.removeAllViews();
-        adContainer.addView(Earn_Fragment.unifiedAdViewOne);
+        adContainer.addView(Earn_Fragment.adView);
     }
 }

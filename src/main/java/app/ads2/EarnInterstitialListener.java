@@ -4,11 +4,12 @@ import android.util.Log;
 
 import app.ads.AdHelper;
 import com.oblanex.tikfollow.Fragment.Earn_Fragment;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Interstitial listener on the earn screen that falls back to a Unity video on error.
  */
-public class EarnInterstitialListener extends c.c.b.b.b.c_2 {
+public class EarnInterstitialListener extends AdListener {
     public final Earn_Fragment earnFragment;
 
     public EarnInterstitialListener(Earn_Fragment earnFragment) {
@@ -20,19 +21,19 @@ public class EarnInterstitialListener extends c.c.b.b.b.c_2 {
     public void L() {
         // Progress is dismissed first, so it closes even when the interstitial is not ready.
         AdHelper.dismissProgress();
-        if (Earn_Fragment.getAdmobInterstitial(earnFragment).f()) {
-            Earn_Fragment.getAdmobInterstitial(earnFragment).h();
+        if (Earn_Fragment.getInterstitialAd(earnFragment).f()) {
+            Earn_Fragment.getInterstitialAd(earnFragment).h();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // On an error code no interstitial shows; the Unity video is tried instead.
         Log.d("admob_ad", "error  " + errorCode);
         AdHelper.dismissProgress();
-        Earn_Fragment.showUnityVideoFor(earnFragment);
+        Earn_Fragment.accessShowUnityAds(earnFragment);
     }
 
     @Override
@@ -50,6 +51,6 @@ public class EarnInterstitialListener extends c.c.b.b.b.c_2 {
     @Override
     public void p() {
         // Only p() moves the user on to the selected activity.
-        Earn_Fragment.openActivityFor(earnFragment);
+        Earn_Fragment.accessOpenActivity(earnFragment);
     }
 }

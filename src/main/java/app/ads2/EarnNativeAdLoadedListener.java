@@ -10,11 +10,12 @@ import app.ads.AdHelper;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.oblanex.tikfollow.Fragment.Earn_Fragment;
 import com.oblanex.tikfollow.R;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Shows a loaded native ad in the earn container, with admob_nativefull as the layout.
  */
-public final class EarnNativeAdLoadedListener implements c.c.b.b.b.c.n.a_2 {
+public final class EarnNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
     public final LinearLayout placeholder;
     public final LinearLayout adContainer;
@@ -26,13 +27,13 @@ public final class EarnNativeAdLoadedListener implements c.c.b.b.b.c.n.a_2 {
     }
 
     @Override
-    public void a(c.c.b.b.b.c.n unifiedNativeAd) {
+    public void a(UnifiedNativeAd unifiedNativeAd) {
         // The static slot keeps one ad. The old one gets b() before it is replaced.
         // EarnCustomNativeAdListener writes the same slot, so the later load wins.
-        if (Earn_Fragment.admobNativeAdOne != null) {
-            Earn_Fragment.admobNativeAdOne.b();
+        if (Earn_Fragment.mNativeAd != null) {
+            Earn_Fragment.mNativeAd.b();
         }
-        Earn_Fragment.admobNativeAdOne = unifiedNativeAd;
+        Earn_Fragment.mNativeAd = unifiedNativeAd;
         // With a null parent the root's layout params from the XML are dropped.
         UnifiedNativeAdView adView2 = (UnifiedNativeAdView) ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))

@@ -17,6 +17,6 @@ public class EarnRetryDialogListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Retrying just re-runs the connection check on the same fragment.
-        Earn_Fragment.checkConnectionFor(earnFragment);
+        Earn_Fragment.accessCheckConnection(earnFragment);
     }
 }

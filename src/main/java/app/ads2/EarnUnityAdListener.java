@@ -31,6 +31,6 @@ public class EarnUnityAdListener extends ShowAdListenerAdapter {
         Log.d("test_check", "unity completed");
         // Dismissed again in case the start callback never fired.
         AdHelper.dismissProgress();
-        Earn_Fragment.openActivityFor(earnFragment);
+        Earn_Fragment.accessOpenActivity(earnFragment);
     }
 }

@@ -1,11 +1,12 @@
 package app.ads2;
 
+import com.google.android.gms.ads.AdListener;
 import android.util.Log;
 
 import app.ads.AdHelper;
 import com.oblanex.tikfollow.Fragment.Followers_Fragment;
 
-public class FollowersAdMobListener extends c.c.b.b.b.c_2 {
+public class FollowersAdMobListener extends AdListener {
     public final Followers_Fragment fragment;
 
     public FollowersAdMobListener(Followers_Fragment fragment) {
@@ -19,8 +20,8 @@ public class FollowersAdMobListener extends c.c.b.b.b.c_2 {
     public void L() {
         AdHelper.dismissProgress();
         // When f() is false, only a log line is written and no screen opens.
-        if (Followers_Fragment.getAdmobInterstitialFollowers(fragment).f()) {
-            Followers_Fragment.getAdmobInterstitialFollowers(fragment).h();
+        if (Followers_Fragment.getInterstitialAd(fragment).f()) {
+            Followers_Fragment.getInterstitialAd(fragment).h();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -30,10 +31,10 @@ public class FollowersAdMobListener extends c.c.b.b.b.c_2 {
     public void K() {}
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("admob_ad", "error  " + errorCode);
         AdHelper.dismissProgress();
-        Followers_Fragment.showUnityVideoFor(fragment);
+        Followers_Fragment.accessShowUnityAds(fragment);
     }
 
     @Override
@@ -41,6 +42,6 @@ public class FollowersAdMobListener extends c.c.b.b.b.c_2 {
 
     @Override
     public void p() {
-        Followers_Fragment.openFollowerActivityFor(fragment);
+        Followers_Fragment.accessOpenActivity(fragment);
     }
 }

@@ -17,7 +17,7 @@ public class FollowersFlagOneCallback implements AdHelper.AdCallback {
     @Override
     public void onComplete(boolean rewarded) {
         // The index is set first so the screen that opens sees option 1.
-        fragment.selectedOptionIndex = 1;
-        Followers_Fragment.openFollowerActivityFor(fragment);
+        fragment.followersflag = 1;
+        Followers_Fragment.accessOpenActivity(fragment);
     }
 }

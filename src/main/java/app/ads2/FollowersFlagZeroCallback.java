@@ -17,7 +17,7 @@ public class FollowersFlagZeroCallback implements AdHelper.AdCallback {
     @Override
     public void onComplete(boolean rewarded) {
         // The index is set first so the screen that opens sees option 0.
-        fragment.selectedOptionIndex = 0;
-        Followers_Fragment.openFollowerActivityFor(fragment);
+        fragment.followersflag = 0;
+        Followers_Fragment.accessOpenActivity(fragment);
     }
 }

@@ -1,10 +1,11 @@
 package app.ads2;
 
+import com.google.android.gms.ads.AdListener;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class FollowersNativeAdFailListener extends c.c.b.b.b.c_2 {
+public final class FollowersNativeAdFailListener extends AdListener {
     public final LinearLayout layout;
 
     public FollowersNativeAdFailListener(LinearLayout layout) {
@@ -12,7 +13,7 @@ public final class FollowersNativeAdFailListener extends c.c.b.b.b.c_2 {
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // On failure this layout is made visible. Nothing is hidden or removed.
         layout.setVisibility(View.VISIBLE);
         Log.e("fbnative", "admob Native ad failed to load: " + errorCode);

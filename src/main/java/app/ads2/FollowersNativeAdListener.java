@@ -1,5 +1,6 @@
 package app.ads2;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.oblanex.tikfollow.Fragment.Followers_Fragment;
 import com.oblanex.tikfollow.R;
 
-public final class FollowersNativeAdListener implements c.c.b.b.b.c.n.a_2 {
+public final class FollowersNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
     public final LinearLayout placeholder;
     public final LinearLayout adContainer;
@@ -23,11 +24,11 @@ public final class FollowersNativeAdListener implements c.c.b.b.b.c.n.a_2 {
     }
 
     @Override
-    public void a(c.c.b.b.b.c.n nativeAd) {
+    public void a(UnifiedNativeAd nativeAd) {
         // b() is called on the previous ad before it is replaced. The field is static, so every
         // fragment instance shares it.
-        if (Followers_Fragment.admobNativeAdFollowers != null) Followers_Fragment.admobNativeAdFollowers.b();
-        Followers_Fragment.admobNativeAdFollowers = nativeAd;
+        if (Followers_Fragment.mNativeAd != null) Followers_Fragment.mNativeAd.b();
+        Followers_Fragment.mNativeAd = nativeAd;
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The view is inflated with no parent and is attached only after it has been populated.

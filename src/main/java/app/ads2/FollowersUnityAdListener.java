@@ -18,7 +18,7 @@ public class FollowersUnityAdListener extends ShowAdListenerAdapter {
     public void onAdFinished(String placementId, UnityAds.FinishState finishState) {
         Log.d("test_check", "unity completed");
         AdHelper.dismissProgress();
-        Followers_Fragment.openFollowerActivityFor(fragment);
+        Followers_Fragment.accessOpenActivity(fragment);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.ads2;
 
+import com.google.android.gms.ads.AdListener;
 import android.util.Log;
 
 import app.ads.AdHelper;
 import com.oblanex.tikfollow.Fragment.Like_Fragment;
 
-public class LikeAdMobListener extends c.c.b.b.b.c_2 {
+public class LikeAdMobListener extends AdListener {
     public final Like_Fragment fragment;
 
     public LikeAdMobListener(Like_Fragment fragment) {
@@ -19,8 +20,8 @@ public class LikeAdMobListener extends c.c.b.b.b.c_2 {
     public void L() {
         AdHelper.dismissProgress();
         // When f() is false, only a log line is written and nothing opens.
-        if (Like_Fragment.getInterstitial(fragment).f()) {
-            Like_Fragment.getInterstitial(fragment).h();
+        if (Like_Fragment.getAdmobInterstitial(fragment).f()) {
+            Like_Fragment.getAdmobInterstitial(fragment).h();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -30,7 +31,7 @@ public class LikeAdMobListener extends c.c.b.b.b.c_2 {
     public void K() {}
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("admob_ad", "error  " + errorCode);
         AdHelper.dismissProgress();
         Like_Fragment.showRewardAdFromAd(fragment);

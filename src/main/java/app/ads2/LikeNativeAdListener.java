@@ -1,5 +1,6 @@
 package app.ads2;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.oblanex.tikfollow.Fragment.Like_Fragment;
 import com.oblanex.tikfollow.R;
 
-public final class LikeNativeAdListener implements c.c.b.b.b.c.n.a_2 {
+public final class LikeNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
     public final LinearLayout placeholder;
     public final LinearLayout adContainer;
@@ -27,7 +28,7 @@ public final class LikeNativeAdListener implements c.c.b.b.b.c.n.a_2 {
      * instances.
      */
     @Override
-    public void a(c.c.b.b.b.c.n nativeAd) {
+    public void a(UnifiedNativeAd nativeAd) {
         if (Like_Fragment.admobNativeAd != null) Like_Fragment.admobNativeAd.b();
         Like_Fragment.admobNativeAd = nativeAd;
 

@@ -3,11 +3,12 @@ package app.ads2;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Native ad load listener whose only shown reaction is to a load failure.
  */
-public final class NativeAdFailListener extends c.c.b.b.b.c_2 {
+public final class NativeAdFailListener extends AdListener {
     public final LinearLayout layout;
 
     public NativeAdFailListener(LinearLayout adContainer) {
@@ -16,7 +17,7 @@ public final class NativeAdFailListener extends c.c.b.b.b.c_2 {
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // On failure the layout is made visible and the code is logged under "fbnative".
         layout.setVisibility(View.VISIBLE);
         Log.e("fbnative", "admob Native ad failed to load: " + errorCode);

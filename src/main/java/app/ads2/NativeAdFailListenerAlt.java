@@ -1,5 +1,6 @@
 package app.ads2;
 
+import com.google.android.gms.ads.AdListener;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +8,7 @@ import android.widget.LinearLayout;
 /**
  * Native ad load listener whose only shown reaction is to a load failure.
  */
-public final class NativeAdFailListenerAlt extends c.c.b.b.b.c_2 {
+public final class NativeAdFailListenerAlt extends AdListener {
     public final LinearLayout layout;
 
     public NativeAdFailListenerAlt(LinearLayout adContainer) {
@@ -16,7 +17,7 @@ public final class NativeAdFailListenerAlt extends c.c.b.b.b.c_2 {
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // On failure the layout is made visible and the code is logged under "fbnative".
         layout.setVisibility(View.VISIBLE);
         Log.e("fbnative", "admob Native ad failed to load: " + errorCode);

@@ -22,7 +22,7 @@ public class ProfileAdClickListener implements View.OnClickListener {
         // With AdsClick 0, every click shows an ad, because the counter is reset to 0 each time.
         if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
             AdHelper.retryCount = 0;
-            AdHelper.appContext = profileFragment.r();
+            AdHelper.appContext = profileFragment.requireContext();
             AdHelper.showAds(new ProfileAdDismissListener(this));
         } else {
             AdHelper.retryCount++;

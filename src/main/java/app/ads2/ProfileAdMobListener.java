@@ -2,10 +2,12 @@ package app.ads2;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 import app.ads.AdHelper;
 import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 
-public class ProfileAdMobListener extends c.c.b.b.b.c_2 {
+public class ProfileAdMobListener extends AdListener {
     public final Profile_Fragment fragment;
 
     public ProfileAdMobListener(Profile_Fragment fragment) {
@@ -19,8 +21,8 @@ public class ProfileAdMobListener extends c.c.b.b.b.c_2 {
     public void L() {
         AdHelper.dismissProgress();
         // When f() is false, only a log line is written and no menu action runs.
-        if (Profile_Fragment.getInterstitial(fragment).f()) {
-            Profile_Fragment.getInterstitial(fragment).h();
+        if (Profile_Fragment.getAdmobInterstitial(fragment).f()) {
+            Profile_Fragment.getAdmobInterstitial(fragment).h();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -30,7 +32,7 @@ public class ProfileAdMobListener extends c.c.b.b.b.c_2 {
     public void K() {}
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("admob_ad", "error  " + errorCode);
         AdHelper.dismissProgress();
     }

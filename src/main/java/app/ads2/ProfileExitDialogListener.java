@@ -13,6 +13,6 @@ public class ProfileExitDialogListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.i().finishAffinity();
+        fragment.getActivity().finishAffinity();
     }
 }

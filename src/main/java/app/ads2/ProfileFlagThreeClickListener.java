@@ -20,7 +20,7 @@ public class ProfileFlagThreeClickListener implements View.OnClickListener {
             AdHelper.retryCount = 0;
             // appContext must be set before showAds, because showAds receives only the callback
             // and not the fragment.
-            AdHelper.appContext = fragment.r();
+            AdHelper.appContext = fragment.requireContext();
             AdHelper.showAds(new ProfileFlagThreeCallback(this));
         } else {
             AdHelper.retryCount++;

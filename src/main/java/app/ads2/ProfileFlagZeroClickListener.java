@@ -20,7 +20,7 @@ public class ProfileFlagZeroClickListener implements View.OnClickListener {
             // Example with getAdsClick() at 2 and starting from 0: clicks 1 and 2 navigate
             // directly, and click 3 shows an ad and resets the count.
             AdHelper.retryCount = 0;
-            AdHelper.appContext = fragment.r();
+            AdHelper.appContext = fragment.requireContext();
             AdHelper.showAds(new ProfileFlagZeroCallback(this));
         } else {
             AdHelper.retryCount++;

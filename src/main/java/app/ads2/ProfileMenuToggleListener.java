@@ -22,8 +22,8 @@ public class ProfileMenuToggleListener implements View.OnClickListener {
             fragment.menuList.setVisibility(View.VISIBLE);
             // The items and adapter are rebuilt on every open, so nothing is cached between
             // openings.
-            fragment.menuItems = fragment.G().getStringArray(R.array.array_menu);
-            MenuAdapter adapter = new MenuAdapter(fragment.i(), fragment.menuItems);
+            fragment.menuItems = fragment.getResources().getStringArray(R.array.array_menu);
+            MenuAdapter adapter = new MenuAdapter(fragment.getActivity(), fragment.menuItems);
             fragment.menuList.setAdapter(adapter);
         }
     }

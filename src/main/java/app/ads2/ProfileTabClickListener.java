@@ -24,7 +24,7 @@ public class ProfileTabClickListener implements View.OnClickListener {
         if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
             AdHelper.retryCount = 0;
             // The ad path opens no menu here; opening is left to the callback.
-            AdHelper.appContext = profileFragment.r();
+            AdHelper.appContext = profileFragment.requireContext();
             AdHelper.showAds(new ProfileFlagFourCallback(this));
         } else {
             AdHelper.retryCount++;

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import com.google.android.gms.ads.AdListener;
 import android.util.Log;
 
 import app.ads.AdHelper;
@@ -8,7 +9,7 @@ import com.oblanex.tikfollow.Fragment.Share_Fragment;
 /**
  * Interstitial listener on the share screen that falls back to a rewarded video on error.
  */
-public class ShareInterstitialListener extends c.c.b.b.b.c_2 {
+public class ShareInterstitialListener extends AdListener {
     public final Share_Fragment shareFragment;
 
     public ShareInterstitialListener(Share_Fragment shareFragment) {
@@ -28,7 +29,7 @@ public class ShareInterstitialListener extends c.c.b.b.b.c_2 {
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // On an error code no interstitial shows; the rewarded video is tried instead.
         Log.d("admob_ad", "error  " + errorCode);
         AdHelper.dismissProgress();

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -14,7 +15,7 @@ import com.oblanex.tikfollow.R;
 /**
  * Shows a loaded native ad in the share container, with admob_nativefull as the layout.
  */
-public final class ShareNativeAdLoadedListener implements c.c.b.b.b.c.n.a_2 {
+public final class ShareNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
     public final LinearLayout placeholder;
     public final LinearLayout adContainer;
@@ -26,7 +27,7 @@ public final class ShareNativeAdLoadedListener implements c.c.b.b.b.c.n.a_2 {
     }
 
     @Override
-    public void a(c.c.b.b.b.c.n unifiedNativeAd) {
+    public void a(UnifiedNativeAd unifiedNativeAd) {
         // The static field adLoader holds the current ad. The old one gets b() before it is
         // replaced, so only the newest ad is kept.
         if (Share_Fragment.adLoader != null) {

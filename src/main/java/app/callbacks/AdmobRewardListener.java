@@ -3,8 +3,12 @@ package app.callbacks;
 import android.util.Log;
 
 import com.oblanex.tikfollow.Activity.WatchVideo_Activity;
+import androidx.annotation.NonNull;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
-public class AdmobRewardListener extends c.c.b.b.b.l.d_2 {
+public class AdmobRewardListener extends RewardedAdCallback {
     public final WatchVideo_Activity activity;
 
     public AdmobRewardListener(WatchVideo_Activity activity) {
@@ -15,9 +19,9 @@ public class AdmobRewardListener extends c.c.b.b.b.l.d_2 {
      * Earning the reward only sets the flag. The reward request waits until the ad is closed.
      */
     @Override
-    public void a(@b.b.H c.c.b.b.b.l.b_2 rewardItem) {
+    public void a(@NonNull RewardItem rewardItem) {
         Log.d("test_check", "admob completed = ");
-        WatchVideo_Activity.setAdLoaded(activity, true);
+        WatchVideo_Activity.setAdLoading(activity, true);
     }
 
     @Override
@@ -28,21 +32,21 @@ public class AdmobRewardListener extends c.c.b.b.b.l.d_2 {
     @Override
     public void a() {
         // The flag is cleared before the request, so one earned reward sends one request.
-        if (WatchVideo_Activity.isAdLoaded(activity)) {
-            WatchVideo_Activity.setAdLoaded(activity, false);
-            WatchVideo_Activity.triggerRewardRequest(activity);
+        if (WatchVideo_Activity.isAdLoading(activity)) {
+            WatchVideo_Activity.setAdLoading(activity, false);
+            WatchVideo_Activity.runSendCompletedVideoRequest(activity);
         }
 
         // A new rewarded ad is loaded on every close, rewarded or not.
-        WatchVideo_Activity.triggerAdmobRewardLoad(activity);
+        WatchVideo_Activity.runLoadAdmobRewardedAd(activity);
         Log.d("test_check", "admob closed");
-        WatchVideo_Activity.pauseActivity(activity);
-        WatchVideo_Activity.resumeActivity(activity);
+        WatchVideo_Activity.callOnPause(activity);
+        WatchVideo_Activity.callOnResume(activity);
         super.a();
     }
 
     @Override
-    public void a(c.c.b.b.b.a_2 error) {
+    public void a(AdError error) {
         super.a(error);
     }
 }

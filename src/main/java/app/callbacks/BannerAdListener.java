@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.oblanex.tikfollow.Activity.Scratch_ads_Screen;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listener for banner adverts on the scratch-ad screen.  When a
  * banner is successfully loaded the progress text view disappears and
  * the banner container becomes visible.
  */
-public class BannerAdListener extends c.c.b.b.b.c_2 {
+public class BannerAdListener extends AdListener {
   public final Scratch_ads_Screen screen;
   /**
    * Shown while no banner is loaded; it and bannerContainer are always toggled as an opposite
@@ -41,14 +42,14 @@ public class BannerAdListener extends c.c.b.b.b.c_2 {
   @Override
   public void M() {
     Log.d("admob_banner", "admob banner onAdOpened!");
-    // Sets clickedAd, then starts a ClickTask and the screen's countdown.
-    screen.clickedAd = true;
-    screen.new ClickTask().execute();
-    Scratch_ads_Screen.runCountdown(screen);
+    // Sets ad_click, then starts an AdRewardTask and the screen's countdown.
+    screen.ad_click = true;
+    screen.new AdRewardTask().execute();
+    Scratch_ads_Screen.beginCountdown(screen);
   }
 
   @Override
-  public void b(int i) {
+  public void onAdFailedToLoad(int i) {
     // The code passed in is only logged; every failure brings back the progress text.
     progressView.setVisibility(View.VISIBLE);
     bannerContainer.setVisibility(View.GONE);

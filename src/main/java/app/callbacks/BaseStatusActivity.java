@@ -4,9 +4,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseStatusActivity extends o {
+public abstract class BaseStatusActivity extends AppCompatActivity {
     public TextView statusView;
 
     public void showStatus(final String text) {
@@ -24,7 +24,7 @@ public abstract class BaseStatusActivity extends o {
 
         // ARGB colour: alpha 0xdd (221 of 255, about 87% opaque) over 0x0a83aa.
         ColorDrawable colorDrawable = new ColorDrawable(0xdd0a83aa);
-        A().a(colorDrawable);
-        A().D();
+        getSupportActionBar().setBackgroundDrawable(colorDrawable);
+        getSupportActionBar().show();
     }
 }

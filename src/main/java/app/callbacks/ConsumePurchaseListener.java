@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.oblanex.tikfollow.Activity.New_Purchase_Activity;
 
-import g.a.a.a.a.a_2;
-import g.a.a.a.d_2;
+import jp.alessandro.android.iab.BillingException;
+import jp.alessandro.android.iab.handler.ConsumeItemHandler;
 
-public class ConsumePurchaseListener implements a_2 {
+public class ConsumePurchaseListener implements ConsumeItemHandler {
 
     public final New_Purchase_Activity activity;
     public final String productId;
@@ -18,7 +18,7 @@ public class ConsumePurchaseListener implements a_2 {
     }
 
     @Override
-    public void a(d_2 billingException) {
+    public void a(BillingException billingException) {
         Log.d("onpurchase_item", " on consumePurchase error msg =  " + billingException.getMessage() + " error code = " + billingException.a());
     }
 

@@ -10,11 +10,11 @@ import com.oblanex.tikfollow.Activity.ContactUsReply_Screen;
 import app.ads.AdHelper;
 import app.coin.model.ContactResponse;
 
-import j.J;
-import j.b_2;
-import j.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ContactSubmitCallback implements d_2<ContactResponse> {
+public class ContactSubmitCallback implements Callback<ContactResponse> {
     public final ContactUsActivity activity;
 
     public ContactSubmitCallback(ContactUsActivity activity) {
@@ -22,20 +22,21 @@ public class ContactSubmitCallback implements d_2<ContactResponse> {
     }
 
     @Override
-    public void a(b_2<ContactResponse> call, J<ContactResponse> response) {
+    public void onResponse(Call<ContactResponse> call, Response<ContactResponse> response) {
         AdHelper.dismissProgress();
-        if (response.e()) {
+        if (response.isSuccessful()) {
             // The reply screen is opened before this activity finishes, so the user lands on it.
             ContactUsReply_Screen.openReplyScreen((Activity) activity);
             activity.finish();
-            Log.d("Contact_us_add", "" + String.valueOf(response.a()));
+            Log.d("Contact_us_add", "" + String.valueOf(response.body()));
         } else {
-            // Otherwise the f() value is toasted and the form stays open for another try.
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            // Otherwise the message() value is toasted and the form stays open for another try.
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b_2<ContactResponse> call, Throwable t) {
+    public void onFailure(Call<ContactResponse> call, Throwable t) {
+        AdHelper.dismissProgress();
     }
 }

@@ -6,8 +6,11 @@ import app.ads.AdHelper;
 import app.ads.AppPrefs;
 import app.coin.model.UserCommentResponse;
 import com.oblanex.tikfollow.Activity.Do_Comment_Activity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class DoCommentCallback implements j.d_2<UserCommentResponse> {
+public class DoCommentCallback implements Callback<UserCommentResponse> {
     public final Do_Comment_Activity activity;
     public final int position;
 
@@ -17,27 +20,27 @@ public class DoCommentCallback implements j.d_2<UserCommentResponse> {
     }
 
     @Override
-    public void a(j.b_2<UserCommentResponse> b_2, j.J<UserCommentResponse> response) {
+    public void onResponse(Call<UserCommentResponse> b_2, Response<UserCommentResponse> response) {
         AdHelper.dismissProgress();
-        if (response.e()) {
-            if (response.a().getStatus().equals("true")) {
+        if (response.isSuccessful()) {
+            if (response.body().getSuccess().equals("true")) {
                 activity.commentItems.remove(position);
-                AppPrefs.setDiamond(response.a().getDiamond());
+                AppPrefs.setDiamond(response.body().getCoin());
                 activity.diamondsText.setText(AppPrefs.getDiamond());
-                activity.commentAdapter.d();
+                activity.commentAdapter.notifyDataSetChanged();
                 Do_Comment_Activity.showSuccessDialogFor(activity);
             } else {
                 activity.commentItems.remove(position);
-                activity.commentAdapter.d();
-                Toast.makeText(activity, "" + response.a().getTiktokComment(), Toast.LENGTH_SHORT).show();
+                activity.commentAdapter.notifyDataSetChanged();
+                Toast.makeText(activity, "" + response.body().getTiktokComment(), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(j.b_2<UserCommentResponse> b_2, Throwable throwable) {
+    public void onFailure(Call<UserCommentResponse> b_2, Throwable throwable) {
         AdHelper.dismissProgress();
         Toast.makeText(activity, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }

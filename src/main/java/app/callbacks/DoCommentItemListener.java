@@ -19,7 +19,7 @@ public class DoCommentItemListener implements RecyclerTouchListener.OnItemClickL
         activity.commentUrl = activity.commentItems.get(position).getVideoLink();
         activity.targetId = activity.commentItems.get(position).getUserId();
         activity.awaitingReturn = true;
-        activity.new DurationCheckTask(null).execute();
+        activity.new DurationCheckTask().execute();
     }
 
     @Override

@@ -9,8 +9,11 @@ import com.oblanex.tikfollow.Activity.Do_Comment_Activity;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class DoCommentListCallback implements j.d_2<VideoCommentListResponse> {
+public class DoCommentListCallback implements Callback<VideoCommentListResponse> {
     public final Do_Comment_Activity activity;
 
     public DoCommentListCallback(Do_Comment_Activity activity) {
@@ -18,32 +21,32 @@ public class DoCommentListCallback implements j.d_2<VideoCommentListResponse> {
     }
 
     @Override
-    public void a(j.b_2<VideoCommentListResponse> b_2, j.J<VideoCommentListResponse> response) {
+    public void onResponse(Call<VideoCommentListResponse> b_2, Response<VideoCommentListResponse> response) {
         AdHelper.dismissProgress();
-        if (response.e()) {
-            if (response.a().getStatus().equals("true")) {
-                List<VideoCommentListResponse.VideoCommentUser> list = response.a().getData();
+        if (response.isSuccessful()) {
+            if (response.body().getSuccess().equals("true")) {
+                List<VideoCommentListResponse.VideoCommentUser> list = response.body().getCommentVideo();
                 activity.commentItems = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     VideoCommentListResponse.VideoCommentUser videoCommentUser = new VideoCommentListResponse.VideoCommentUser();
-                    String user_images = response.a().getData().get(i).getUserId();
-                    String videos = response.a().getData().get(i).getVideoLink();
-                    String video_images = response.a().getData().get(i).getVideoImage();
+                    String user_images = response.body().getCommentVideo().get(i).getUserId();
+                    String videos = response.body().getCommentVideo().get(i).getVideoLink();
+                    String video_images = response.body().getCommentVideo().get(i).getVideoThumb();
                     videoCommentUser.setUserId(user_images);
                     videoCommentUser.setVideoLink(videos);
-                    videoCommentUser.setVideoImage(video_images);
+                    videoCommentUser.setVideoThumb(video_images);
                     activity.commentItems.add(videoCommentUser);
                 }
                 activity.commentAdapter = new DoCommentAdapter(activity, activity.commentItems);
                 activity.commentRecycler.setAdapter(activity.commentAdapter);
             } else {
-                Toast.makeText(activity, "" + response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public void a(j.b_2<VideoCommentListResponse> b_2, Throwable throwable) {
+    public void onFailure(Call<VideoCommentListResponse> b_2, Throwable throwable) {
         AdHelper.dismissProgress();
         Toast.makeText(activity, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }

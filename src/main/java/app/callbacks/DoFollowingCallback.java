@@ -6,8 +6,11 @@ import app.ads.AdHelper;
 import app.ads.AppPrefs;
 import app.coin.model.UserFollowerResponse;
 import com.oblanex.tikfollow.Activity.Do_Following_Activity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class DoFollowingCallback implements j.d_2<UserFollowerResponse> {
+public class DoFollowingCallback implements Callback<UserFollowerResponse> {
     public final Do_Following_Activity activity;
     public final int position;
 
@@ -17,24 +20,25 @@ public class DoFollowingCallback implements j.d_2<UserFollowerResponse> {
     }
 
     @Override
-    public void a(j.b_2<UserFollowerResponse> b_2, j.J<UserFollowerResponse> response) {
+    public void onResponse(Call<UserFollowerResponse> b_2, Response<UserFollowerResponse> response) {
         AdHelper.dismissProgress();
-        if (response.e()) {
-            if (response.a().getStatus().equals("true")) {
-                AppPrefs.setDiamond(response.a().getDiamond());
+        if (response.isSuccessful()) {
+            if (response.body().getSuccess().equals("true")) {
+                AppPrefs.setDiamond(response.body().getCoin());
                 activity.diamondsText.setText(AppPrefs.getDiamond());
                 activity.items.remove(position);
-                activity.followingAdapter.d();
+                activity.followingAdapter.notifyDataSetChanged();
                 Do_Following_Activity.showSuccessDialogFor(activity);
             } else {
-                Toast.makeText(activity, "" + response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(j.b_2<UserFollowerResponse> b_2, Throwable throwable) {
+    public void onFailure(Call<UserFollowerResponse> b_2, Throwable throwable) {
+        AdHelper.dismissProgress();
     }
 }

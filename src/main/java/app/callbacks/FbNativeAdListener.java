@@ -36,12 +36,12 @@ public class FbNativeAdListener implements NativeAdListener {
   @Override
   public void onAdClicked(Ad ad) {
     Log.e("FB native", "onAdClicked");
-    screen.clickedAd = true;
-    screen.new ClickTask().execute();
+    screen.ad_click = true;
+    screen.new AdRewardTask().execute();
     // Case-sensitive substring match: a call-to-action containing "Install Now" skips only the
-    // countdown; clickedAd and ClickTask still run.
-    if (!screen.callToAction.contains("Install Now")) {
-      Scratch_ads_Screen.runCountdown(screen);
+    // countdown; ad_click and AdRewardTask still run.
+    if (!screen.Call_ads.contains("Install Now")) {
+      Scratch_ads_Screen.beginCountdown(screen);
     }
   }
 

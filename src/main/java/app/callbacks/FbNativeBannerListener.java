@@ -37,12 +37,12 @@ public class FbNativeBannerListener implements NativeAdListener {
   @Override
   public void onAdClicked(Ad adapter) {
     Log.d("fbnative", "Native ad clicked!");
-    screen.clickedAd = true;
-    screen.new ClickTask().execute();
+    screen.ad_click = true;
+    screen.new AdRewardTask().execute();
     // Same case-sensitive "Install Now" check as the other native listener: a match skips only the
     // countdown.
-    if (!screen.callToAction.contains("Install Now")) {
-      Scratch_ads_Screen.runCountdown(screen);
+    if (!screen.Call_ads.contains("Install Now")) {
+      Scratch_ads_Screen.beginCountdown(screen);
     }
   }
 

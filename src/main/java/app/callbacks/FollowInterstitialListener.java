@@ -5,13 +5,14 @@ import android.util.Log;
 import app.ads.AdHelper;
 
 import com.oblanex.tikfollow.Activity.Do_Following_Activity;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Admob interstitial listener for the "do follow" screen.  Behaves
  * like the comment version but uses the do‑follow activity for
  * callbacks.
  */
-public class FollowInterstitialListener extends c.c.b.b.b.c_2 {
+public class FollowInterstitialListener extends AdListener {
   public final Do_Following_Activity activity;
 
   public FollowInterstitialListener(Do_Following_Activity activity) {
@@ -39,7 +40,7 @@ public class FollowInterstitialListener extends c.c.b.b.b.c_2 {
   }
 
   @Override
-  public void b(int i) {
+  public void onAdFailedToLoad(int i) {
     Log.d("admob_ad", "error  " + i);
     AdHelper.dismissProgress();
     // Whatever the code, b(int) then hands over to showRewardVideoFor.

@@ -26,9 +26,9 @@ public class FollowItemClickListener implements RecyclerTouchListener.OnItemClic
     activity.awaitingVideo = true;
     activity.videoUrl = activity.items.get(i).getVideoLink();
     activity.targetUser = activity.items.get(i).getVideoLink();
-    activity.videoId = activity.items.get(i).getVideoId();
-    // All fields are assigned before LoadTask starts, so they are in place when the task begins.
-    activity.new LoadTask().execute();
+    activity.videoId = activity.items.get(i).getUserId();
+    // All fields are assigned before LikeCheckTask starts, so they are in place when the task begins.
+    activity.new LikeCheckTask().execute();
   }
 
   @Override

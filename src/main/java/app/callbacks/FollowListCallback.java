@@ -8,16 +8,18 @@ import app.coin.model.FollowersResponse;
 
 import com.oblanex.tikfollow.Activity.Do_Following_Activity;
 
-import j.J;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles the response for fetching the list of followers.
  * Parses users, builds a data list and sets up the adapter/RecyclerView.
  */
-public class FollowListCallback implements j.d_2<FollowersResponse> {
+public class FollowListCallback implements Callback<FollowersResponse> {
   /**
    * Activity whose items, followingAdapter and recyclerView fields are replaced on a successful
    * reply.
@@ -28,14 +30,14 @@ public class FollowListCallback implements j.d_2<FollowersResponse> {
     this.activity = activity;
   }
   @Override
-  public void a(j.b_2<FollowersResponse> call, J<FollowersResponse> response) {
+  public void onResponse(Call<FollowersResponse> call, Response<FollowersResponse> response) {
     // The progress dialog closes first, before any check, so it closes whatever the reply holds.
     AdHelper.dismissProgress();
-    if (response.e()) {
+    if (response.isSuccessful()) {
       // Success is the exact, case-sensitive string "true"; "TRUE" or "1" take the toast branch.
-      boolean success = response.a().getSuccess().equals("true");
+      boolean success = response.body().getSuccess().equals("true");
       if (success) {
-        List<FollowersResponse.Follower> enabled = response.a().getFollowers();
+        List<FollowersResponse.Follower> enabled = response.body().getFollowers();
         activity.items = new ArrayList<>();
         activity.items.clear();
         // With an empty list, items is emptied but no new adapter is set, so the RecyclerView
@@ -43,11 +45,11 @@ public class FollowListCallback implements j.d_2<FollowersResponse> {
         if (enabled.size() != 0) {
           for (int i = 0; i < enabled.size(); i++) {
             FollowersResponse.Follower data = new FollowersResponse.Follower();
-            String userId = response.a().getFollowers().get(i).getUserId();
-            String username = response.a().getFollowers().get(i).getUsername();
-            String fullname = response.a().getFollowers().get(i).getFullname();
-            String profile = response.a().getFollowers().get(i).getProfile();
-            String link = response.a().getFollowers().get(i).getUserLink();
+            String userId = response.body().getFollowers().get(i).getUserId();
+            String username = response.body().getFollowers().get(i).getUsername();
+            String fullname = response.body().getFollowers().get(i).getFullname();
+            String profile = response.body().getFollowers().get(i).getProfile();
+            String link = response.body().getFollowers().get(i).getUserLink();
             data.setUserId(userId);
             data.setUsername(username);
             data.setFullname(fullname);
@@ -61,11 +63,12 @@ public class FollowListCallback implements j.d_2<FollowersResponse> {
       } else {
         // Appending "" turns a null message into the text "null" instead of passing null to
         // makeText.
-        Toast.makeText(activity, response.a().getMessage() + "", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, response.body().getMessage() + "", Toast.LENGTH_SHORT).show();
       }
     }
   }
   @Override
-  public void a(j.b_2<FollowersResponse> call, Throwable t) {
+  public void onFailure(Call<FollowersResponse> call, Throwable t) {
+    AdHelper.dismissProgress();
   }
 }

@@ -5,11 +5,12 @@ import android.util.Log;
 import com.oblanex.tikfollow.Activity.Do_Like_Activty;
 
 import app.ads.AdHelper;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Interstitial events for the like screen.
  */
-public class InterstitialAdListener2 extends c.c.b.b.b.c_2 {
+public class InterstitialAdListener2 extends AdListener {
     public final Do_Like_Activty activity;
 
     public InterstitialAdListener2(Do_Like_Activty activity) {
@@ -29,7 +30,7 @@ public class InterstitialAdListener2 extends c.c.b.b.b.c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.d("admob_ad", "error  " + i);
         // On error the activity's reward video is shown instead.
         AdHelper.dismissProgress();

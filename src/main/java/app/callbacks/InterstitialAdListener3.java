@@ -3,7 +3,7 @@ package app.callbacks;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.c.b.b.b.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.oblanex.tikfollow.Activity.WatchVideo_Activity;
 
@@ -13,7 +13,7 @@ import app.ads.AdHelper;
  * Interstitial callbacks for the watch-video screen. Both L and b dismiss the progress dialog
  * first, so neither path leaves it showing.
  */
-public class InterstitialAdListener3 extends c_2 {
+public class InterstitialAdListener3 extends AdListener {
     public final WatchVideo_Activity activity;
 
     public InterstitialAdListener3(WatchVideo_Activity activity) {
@@ -41,20 +41,20 @@ public class InterstitialAdListener3 extends c_2 {
     public void o() {}
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.d("admob_ad", "error  " + i);
         AdHelper.dismissProgress();
         // On the first reward attempt a failure only shows a toast. Any other attempt count falls
         // through to the Unity reward.
-        if (activity.rewardAttempts == 1) {
+        if (activity.countReward == 1) {
             Toast.makeText(activity, "Please try again later.", Toast.LENGTH_SHORT).show();
         } else {
-            WatchVideo_Activity.triggerUnityReward(activity);
+            WatchVideo_Activity.runShowUnityRewardedAd(activity);
         }
     }
 
     @Override
     public void p() {
-        WatchVideo_Activity.triggerRewardRequest(activity);
+        WatchVideo_Activity.runSendCompletedVideoRequest(activity);
     }
 }

@@ -11,11 +11,14 @@ import java.util.List;
 import app.adapters.LikeAdapter;
 import app.ads.AdHelper;
 import app.coin.model.LikeImageResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Builds the like list from the server response and attaches a new adapter to the RecyclerView.
  */
-public class LikeListCallback implements j.d_2<LikeImageResponse> {
+public class LikeListCallback implements Callback<LikeImageResponse> {
     public final Do_Like_Activty activity;
 
     public LikeListCallback(Do_Like_Activty activity) {
@@ -23,11 +26,11 @@ public class LikeListCallback implements j.d_2<LikeImageResponse> {
     }
 
     @Override
-    public void a(j.b_2<LikeImageResponse> call, j.J<LikeImageResponse> response) {
+    public void onResponse(Call<LikeImageResponse> call, Response<LikeImageResponse> response) {
         AdHelper.dismissProgress();
-        if (response.e()) {
-            if (response.a().getSuccess().equals("true")) {
-                List<LikeImageResponse.LikeImageItem> likeImage = response.a().getLikeImage();
+        if (response.isSuccessful()) {
+            if (response.body().getSuccess().equals("true")) {
+                List<LikeImageResponse.LikeImageItem> likeImage = response.body().getLikeImage();
                 // A new list replaces the old one, so previously loaded items are dropped.
                 activity.items = new ArrayList<>();
                 activity.items.clear();
@@ -40,9 +43,9 @@ public class LikeListCallback implements j.d_2<LikeImageResponse> {
                         // videoThumb are set on the copy.
                         LikeImageResponse.LikeImageItem item = new LikeImageResponse.LikeImageItem();
 
-                        String getUser_id = response.a().getLikeImage().get(i).getUserId();
-                        String getVideo_link = response.a().getLikeImage().get(i).getVideoLink();
-                        String getvideo_thumb = response.a().getLikeImage().get(i).getVideoThumb();
+                        String getUser_id = response.body().getLikeImage().get(i).getUserId();
+                        String getVideo_link = response.body().getLikeImage().get(i).getVideoLink();
+                        String getvideo_thumb = response.body().getLikeImage().get(i).getVideoThumb();
 
                         item.setUserId(getUser_id);
                         item.setVideoLink(getVideo_link);
@@ -59,13 +62,13 @@ public class LikeListCallback implements j.d_2<LikeImageResponse> {
                 }
             } else {
                 // A false success value shows the server's message in a toast.
-                Toast.makeText(activity, "" + response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public void a(j.b_2<LikeImageResponse> call, Throwable t) {
+    public void onFailure(Call<LikeImageResponse> call, Throwable t) {
         AdHelper.dismissProgress();
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -6,12 +6,15 @@ import app.ads.AdHelper;
 import app.ads.AppPrefs;
 import app.coin.model.UserLikeResponse;
 import com.oblanex.tikfollow.Activity.Do_Like_Activty;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Result of the like task for the item at position. The item is removed whether or not the server
  * reports success.
  */
-public class LikeRemoveCallback implements j.d_2<UserLikeResponse> {
+public class LikeRemoveCallback implements Callback<UserLikeResponse> {
     public final Do_Like_Activty activity;
     public final int position;
 
@@ -21,28 +24,28 @@ public class LikeRemoveCallback implements j.d_2<UserLikeResponse> {
     }
 
     @Override
-    public void a(j.b_2<UserLikeResponse> call, j.J<UserLikeResponse> response) {
+    public void onResponse(Call<UserLikeResponse> call, Response<UserLikeResponse> response) {
         AdHelper.dismissProgress();
-        // When response.e() is false, only the progress dialog is dismissed.
-        if (response.e())
-            if (response.a().getSuccess().equals("true")) {
+        // When response.isSuccessful() is false, only the progress dialog is dismissed.
+        if (response.isSuccessful())
+            if (response.body().getSuccess().equals("true")) {
                 // The balance is saved before the label is set, because the label reads it back
                 // from AppPrefs.
-                AppPrefs.setDiamond(response.a().getCoin());
+                AppPrefs.setDiamond(response.body().getCoin());
                 activity.diamondsText.setText(AppPrefs.getDiamond());
                 activity.items.remove(position);
-                activity.likeAdapter.d();
+                activity.likeAdapter.notifyDataSetChanged();
                 Do_Like_Activty.showSuccessDialogFor(activity);
             } else {
                 activity.items.remove(position);
-                activity.likeAdapter.d();
+                activity.likeAdapter.notifyDataSetChanged();
                 // The server's tiktokLike value is shown as the message.
-                Toast.makeText(activity, "" + response.a().getTiktokLike(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + response.body().getTiktokLike(), Toast.LENGTH_SHORT).show();
             }
     }
 
     @Override
-    public void a(j.b_2<UserLikeResponse> call, Throwable t) {
+    public void onFailure(Call<UserLikeResponse> call, Throwable t) {
         AdHelper.dismissProgress();
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -8,14 +8,14 @@ import app.ads.AdHelper;
 import app.adapters.MoreAppsAdapter;
 import app.coin.model.RecentAppResponse;
 
-import j.J;
-import j.b_2;
-import j.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MoreAppCallback implements d_2<RecentAppResponse> {
+public class MoreAppCallback implements Callback<RecentAppResponse> {
     public final MoreAppActivity activity;
 
     public MoreAppCallback(MoreAppActivity activity) {
@@ -27,9 +27,9 @@ public class MoreAppCallback implements d_2<RecentAppResponse> {
      * and no adapter is set.
      */
     @Override
-    public void a(b_2<RecentAppResponse> call, J<RecentAppResponse> response) {
+    public void onResponse(Call<RecentAppResponse> call, Response<RecentAppResponse> response) {
         AdHelper.dismissProgress();
-        List<RecentAppResponse.RecentApp> newRequestList = response.a().getRecentApp();
+        List<RecentAppResponse.RecentApp> newRequestList = response.body().getRecentApp();
 
         activity.moreApps = new ArrayList<>();
 
@@ -38,11 +38,11 @@ public class MoreAppCallback implements d_2<RecentAppResponse> {
                 RecentAppResponse.RecentApp recentApp = new RecentAppResponse.RecentApp();
 
                 //get data here
-                String id = response.a().getRecentApp().get(i).getId();
-                String name = response.a().getRecentApp().get(i).getName();
-                String logo = response.a().getRecentApp().get(i).getLogo();
-                String link = response.a().getRecentApp().get(i).getLink();
-                String packageName = response.a().getRecentApp().get(i).getPackageName();
+                String id = response.body().getRecentApp().get(i).getId();
+                String name = response.body().getRecentApp().get(i).getName();
+                String logo = response.body().getRecentApp().get(i).getLogo();
+                String link = response.body().getRecentApp().get(i).getLink();
+                String packageName = response.body().getRecentApp().get(i).getPackageName();
 
                 // Entries whose package equals this app's own package are skipped, so this app is
                 // not listed among the others.
@@ -68,7 +68,7 @@ public class MoreAppCallback implements d_2<RecentAppResponse> {
     }
 
     @Override
-    public void a(b_2<RecentAppResponse> call, Throwable t) {
-
+    public void onFailure(Call<RecentAppResponse> call, Throwable t) {
+        AdHelper.dismissProgress();
     }
 }

@@ -4,9 +4,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.c.b.b.b.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public final class MoreAppNativeAdFailedListener extends c_2 {
+public final class MoreAppNativeAdFailedListener extends AdListener {
     public final LinearLayout layout;
 
     public MoreAppNativeAdFailedListener(LinearLayout layout) {
@@ -14,7 +14,7 @@ public final class MoreAppNativeAdFailedListener extends c_2 {
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Reveals the passed layout when loading fails. The error code is only logged, and no
         // reload is started.
         layout.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.c.b.b.b.c.n;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.oblanex.tikfollow.Activity.MoreAppActivity;
@@ -14,7 +14,7 @@ import com.oblanex.tikfollow.R;
 
 import app.ads.AdHelper;
 
-public final class MoreAppNativeAdLoadedListener implements n.a_2 {
+public final class MoreAppNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
     public final LinearLayout placeholderLayout;
     public final LinearLayout adContainer;
@@ -26,10 +26,10 @@ public final class MoreAppNativeAdLoadedListener implements n.a_2 {
     }
 
     @Override
-    public void a(n native_admobAd) {
+    public void a(UnifiedNativeAd native_admobAd) {
         // Holds one native ad at a time in the static MoreAppActivity.adLoader. b() runs on the
         // old one before it is swapped out.
-        n admob_nativeAd = MoreAppActivity.adLoader;
+        UnifiedNativeAd admob_nativeAd = MoreAppActivity.adLoader;
         if (admob_nativeAd != null) {
             admob_nativeAd.b();
         }

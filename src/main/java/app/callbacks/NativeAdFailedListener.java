@@ -3,8 +3,9 @@ package app.callbacks;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.google.android.gms.ads.AdListener;
 
-public final class NativeAdFailedListener extends c.c.b.b.b.c_2 {
+public final class NativeAdFailedListener extends AdListener {
     public final LinearLayout container;
 
     public NativeAdFailedListener(LinearLayout container) {
@@ -12,7 +13,7 @@ public final class NativeAdFailedListener extends c.c.b.b.b.c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         // On a load failure this container is made visible instead of the native ad.
         this.container.setVisibility(View.VISIBLE);
         Log.e("fbnative", "admob Native ad failed to load: " + i);

@@ -4,9 +4,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.c.b.b.b.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public final class NativeAdFailedListener2 extends c_2 {
+public final class NativeAdFailedListener2 extends AdListener {
     public final LinearLayout layout;
 
     public NativeAdFailedListener2(LinearLayout layout) {
@@ -14,7 +14,7 @@ public final class NativeAdFailedListener2 extends c_2 {
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // A failed load makes the passed layout visible. The ad container is left untouched here.
         layout.setVisibility(View.VISIBLE);
         Log.e("fbnative", "admob Native ad failed to load: " + errorCode);

@@ -11,11 +11,12 @@ import com.oblanex.tikfollow.Activity.WatchVideo_Activity;
 import com.oblanex.tikfollow.R;
 
 import app.ads.AdHelper;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Puts a newly loaded native ad into adContainerLayout and hides adContainer.
  */
-public final class NativeAdLoadedListener implements c.c.b.b.b.c.n.a_2 {
+public final class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
     public final LinearLayout adContainer;
     public final LinearLayout adContainerLayout;
@@ -27,9 +28,9 @@ public final class NativeAdLoadedListener implements c.c.b.b.b.c.n.a_2 {
     }
 
     @Override
-    public void a(c.c.b.b.b.c.n nativeAd) {
+    public void a(UnifiedNativeAd nativeAd) {
         // The shared static holder keeps one ad. The previous one gets b() before it is replaced.
-        c.c.b.b.b.c.n loaded = WatchVideo_Activity.nativeAdHolder;
+        UnifiedNativeAd loaded = WatchVideo_Activity.nativeAdHolder;
         if (loaded != null) {
             loaded.b();
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.c.b.b.b.c.n;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.oblanex.tikfollow.Activity.Exit_Activity;
@@ -14,7 +14,7 @@ import com.oblanex.tikfollow.R;
 
 import app.ads.AdHelper;
 
-public final class NativeAdLoadedListener2 implements n.a_2 {
+public final class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
     public final LinearLayout placeholderLayout;
     public final LinearLayout adContainer;
@@ -26,10 +26,10 @@ public final class NativeAdLoadedListener2 implements n.a_2 {
     }
 
     @Override
-    public void a(n native_admobAd) {
+    public void a(UnifiedNativeAd native_admobAd) {
         // Only one native ad is kept in the static Exit_Activity.adLoader. b() is called on the
         // previous one before it is overwritten.
-        n admob_nativeAd = Exit_Activity.adLoader;
+        UnifiedNativeAd admob_nativeAd = Exit_Activity.adLoader;
         if (admob_nativeAd != null) {
             admob_nativeAd.b();
         }

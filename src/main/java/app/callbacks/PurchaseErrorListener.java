@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.oblanex.tikfollow.Activity.New_Purchase_Activity;
 
-import g.a.a.a.a.g_2;
-import g.a.a.a.d_2;
+import jp.alessandro.android.iab.BillingException;
+import jp.alessandro.android.iab.handler.StartActivityHandler;
 
-public class PurchaseErrorListener implements g_2 {
+public class PurchaseErrorListener implements StartActivityHandler {
     public final New_Purchase_Activity activity;
     public final String productId;
 
@@ -17,7 +17,7 @@ public class PurchaseErrorListener implements g_2 {
     }
 
     @Override
-    public void a(d_2 billingException) {
+    public void a(BillingException billingException) {
         Log.d("onpurchase_item", " on Purchase_error msg =  " + billingException.getMessage() + " error code = " + billingException.a());
         // Every billing error except code -103 leads to a purchase verification for the same
         // product. For -103 the error is only logged.

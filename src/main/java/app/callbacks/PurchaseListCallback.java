@@ -8,14 +8,14 @@ import app.ads.AdHelper;
 import app.adapters.PurchaseCoinAdapter;
 import app.coin.model.PaymentCoinResponse;
 
-import j.J;
-import j.b_2;
-import j.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PurchaseListCallback implements d_2<PaymentCoinResponse> {
+public class PurchaseListCallback implements Callback<PaymentCoinResponse> {
 
     public final New_Purchase_Activity activity;
 
@@ -24,15 +24,15 @@ public class PurchaseListCallback implements d_2<PaymentCoinResponse> {
     }
 
     @Override
-    public void a(b_2<PaymentCoinResponse> call, J<PaymentCoinResponse> response) {
+    public void onResponse(Call<PaymentCoinResponse> call, Response<PaymentCoinResponse> response) {
         // Progress is dismissed before the e() check, so it closes whether or not the list loads.
         AdHelper.dismissProgress();
 
         // When e() is false nothing else changes: products and the adapter keep their previous
         // state.
-        if (response.e()) {
+        if (response.isSuccessful()) {
 
-            List<PaymentCoinResponse.PaymentCoin> newRequestList = response.a().getPaymentCoin();
+            List<PaymentCoinResponse.PaymentCoin> newRequestList = response.body().getPaymentCoin();
             activity.products = new ArrayList<>();
             activity.products.clear();
             // Each entry is copied into a fresh PaymentCoin. Only dollar, coin and product id are
@@ -41,9 +41,9 @@ public class PurchaseListCallback implements d_2<PaymentCoinResponse> {
                 PaymentCoinResponse.PaymentCoin paymentCoin = new PaymentCoinResponse.PaymentCoin();
 
                 //get data here
-                String dollar = response.a().getPaymentCoin().get(i).getDollar();
-                int coin = response.a().getPaymentCoin().get(i).getCoin();
-                String product_id = response.a().getPaymentCoin().get(i).getProductId();
+                String dollar = response.body().getPaymentCoin().get(i).getDollar();
+                int coin = response.body().getPaymentCoin().get(i).getCoin();
+                String product_id = response.body().getPaymentCoin().get(i).getProductId();
 
                 //Set data here
                 paymentCoin.setDollar(dollar);
@@ -66,7 +66,7 @@ public class PurchaseListCallback implements d_2<PaymentCoinResponse> {
     }
 
     @Override
-    public void a(b_2<PaymentCoinResponse> call, Throwable t) {
+    public void onFailure(Call<PaymentCoinResponse> call, Throwable t) {
         AdHelper.dismissProgress();
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.oblanex.tikfollow.Activity.New_Purchase_Activity;
 
-import g.a.a.a.C;
-import g.a.a.a.a.e_2;
-import g.a.a.a.c.a_2;
+import jp.alessandro.android.iab.Purchase;
+import jp.alessandro.android.iab.handler.PurchaseHandler;
+import jp.alessandro.android.iab.response.PurchaseResponse;
 
-public class PurchaseResultListener implements e_2 {
+public class PurchaseResultListener implements PurchaseHandler {
     public final New_Purchase_Activity activity;
 
     public PurchaseResultListener(New_Purchase_Activity activity) {
@@ -16,10 +16,10 @@ public class PurchaseResultListener implements e_2 {
     }
 
     @Override
-    public void a(a_2 purchaseResult) {
+    public void a(PurchaseResponse purchaseResult) {
         //  purchaseResult.b() holds the purchase when purchaseResult.c() is true.
         if (purchaseResult.c()) {
-            C purchase = purchaseResult.b();
+            Purchase purchase = purchaseResult.b();
             Log.d("onpurchase_item", " data item = " + purchase.h());
             // Only this branch records a purchase. Results with c() false are logged and dropped,
             // so nothing is sent for them.

@@ -11,11 +11,11 @@ import app.adapters.ContactReplyAdapter;
 import app.ads.AdHelper;
 import app.coin.model.ContactUsListResponse;
 
-import j.J;
-import j.b_2;
-import j.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ReplyLoadCallback implements d_2<ContactUsListResponse> {
+public class ReplyLoadCallback implements Callback<ContactUsListResponse> {
     public final ContactUsReply_Screen screen;
 
     public ReplyLoadCallback(ContactUsReply_Screen screen) {
@@ -23,16 +23,16 @@ public class ReplyLoadCallback implements d_2<ContactUsListResponse> {
     }
 
     @Override
-    public void a(b_2<ContactUsListResponse> call, J<ContactUsListResponse> response) {
+    public void onResponse(Call<ContactUsListResponse> call, Response<ContactUsListResponse> response) {
 
         AdHelper.dismissProgress();
-        if (response.e()) {
-            Log.d("ContactUsReply_Screen12", "" + response.a().getSuccess());
+        if (response.isSuccessful()) {
+            Log.d("ContactUsReply_Screen12", "" + response.body().getSuccess());
 
             // When getSuccess is false, the message is toasted, the contact form opens and this
             // screen closes.
-            if (response.a().getSuccess()) {
-                screen.replyItems = response.a().getData();
+            if (response.body().getSuccess()) {
+                screen.replyItems = response.body().getData();
 
                 // Errors while building or setting the adapter are only printed, and the previous
                 // list stays on screen.
@@ -46,7 +46,7 @@ public class ReplyLoadCallback implements d_2<ContactUsListResponse> {
                 }
             } else {
 
-                Toast.makeText(screen, "" + response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(screen, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 // The contact form starts before finish, so the user moves straight into it.
                 ContactUsActivity.openContactUs((Activity) screen);
 
@@ -54,13 +54,13 @@ public class ReplyLoadCallback implements d_2<ContactUsListResponse> {
 
             }
         } else {
-            // When e() is false the screen stays open and the f() value is toasted.
-            Toast.makeText(screen, "" + response.f(), Toast.LENGTH_SHORT).show();
+            // When isSuccessful() is false the screen stays open and the message() value is toasted.
+            Toast.makeText(screen, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b_2<ContactUsListResponse> call, Throwable t) {
+    public void onFailure(Call<ContactUsListResponse> call, Throwable t) {
         // The failure path also dismisses the progress dialog and logs the message under the same
         // tag.
         AdHelper.dismissProgress();

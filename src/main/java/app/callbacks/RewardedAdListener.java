@@ -2,13 +2,14 @@ package app.callbacks;
 
 import android.util.Log;
 
-import c.c.b.b.b.n_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Load listener for the rewarded ad. Both outcomes only log, so a failed load brings no retry or
  * UI change.
  */
-public class RewardedAdListener extends c.c.b.b.b.l.e_2 {
+public class RewardedAdListener extends RewardedAdLoadCallback {
     public final WatchVideoRewardCallback callback;
 
     public RewardedAdListener(WatchVideoRewardCallback callback) {
@@ -21,7 +22,7 @@ public class RewardedAdListener extends c.c.b.b.b.l.e_2 {
     }
 
     @Override
-    public void a(n_2 i) {
+    public void a(LoadAdError i) {
         Log.d("test_check", "admob failed getCode = " + i.b());
         Log.d("test_check", "admob failed = " + i.d());
     }

@@ -2,8 +2,8 @@ package app.callbacks;
 
 import android.util.Log;
 
-import c.c.b.b.b.l.e_2;
-import c.c.b.b.b.n_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import com.oblanex.tikfollow.Activity.WatchVideo_Activity;
 
@@ -11,7 +11,7 @@ import com.oblanex.tikfollow.Activity.WatchVideo_Activity;
  * Rewarded-ad load callbacks that only log. Neither success nor failure changes any state of the
  * activity.
  */
-public class RewardedAdListener2 extends e_2 {
+public class RewardedAdListener2 extends RewardedAdLoadCallback {
     public final WatchVideo_Activity activity;
 
     public RewardedAdListener2(WatchVideo_Activity activity) {
@@ -24,7 +24,7 @@ public class RewardedAdListener2 extends e_2 {
     }
 
     @Override
-    public void a(n_2 error) {
+    public void a(LoadAdError error) {
         Log.d("test_check", "admob failed getCode = " + error.b());
         Log.d("test_check", "admob failed = " + error.d());
     }

@@ -5,8 +5,9 @@ import android.widget.Toast;
 
 import app.ads.AdHelper;
 import com.oblanex.tikfollow.Activity.Scratch_Card_Activity;
+import com.google.android.gms.ads.AdListener;
 
-public class ScratchAdListener extends c.c.b.b.b.c_2 {
+public class ScratchAdListener extends AdListener {
     public final Scratch_Card_Activity activity;
 
     public ScratchAdListener(Scratch_Card_Activity activity) {
@@ -14,7 +15,7 @@ public class ScratchAdListener extends c.c.b.b.b.c_2 {
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("admob_ad", "error  " + errorCode);
         AdHelper.dismissProgress();
     }
@@ -25,15 +26,15 @@ public class ScratchAdListener extends c.c.b.b.b.c_2 {
         if (activity.isPaused) {
             activity.isPaused = false;
             Log.d("admobNative", "onback 2");
-            Scratch_Card_Activity.getCountdownTimer(activity).cancel();
+            Scratch_Card_Activity.getTimer(activity).cancel();
         }
-        if (activity.isShown) {
-            activity.isShown = true;
-            Scratch_Card_Activity.runDiamondsTransfer(activity);
+        if (activity.isAdComplete) {
+            activity.isAdComplete = false;
+            Scratch_Card_Activity.transferDiamonds(activity);
         } else {
             if (AdHelper.timestamp != 0) {
                 AdHelper.timestamp = 0;
-                Scratch_Card_Activity.runDiamondsTransfer(activity);
+                Scratch_Card_Activity.transferDiamonds(activity);
             } else {
                 Toast.makeText(activity, "Your task not completed, try again", Toast.LENGTH_SHORT).show();
             }
@@ -43,8 +44,8 @@ public class ScratchAdListener extends c.c.b.b.b.c_2 {
     @Override
     public void L() {
         AdHelper.dismissProgress();
-        if (Scratch_Card_Activity.getAdLoader(activity).f()) {
-            Scratch_Card_Activity.getAdLoader(activity).h();
+        if (Scratch_Card_Activity.getAdmobInterstitial(activity).f()) {
+            Scratch_Card_Activity.getAdmobInterstitial(activity).h();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -61,8 +62,8 @@ public class ScratchAdListener extends c.c.b.b.b.c_2 {
     @Override
     public void o() {
         Log.d("admob_ad", "admob onAdClicked ");
-        activity.rewardClaimed = true;
-        activity.new AdClickTask().execute();
-        Scratch_Card_Activity.runCountdown(activity);
+        activity.claimed = true;
+        activity.new ScratchRewardTask().execute();
+        Scratch_Card_Activity.beginCountdown(activity);
     }
 }

@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.oblanex.tikfollow.Activity.Scratch_ads_Screen;
+import com.google.android.gms.ads.AdListener;
 
-public class ScratchAdsAdListener extends c.c.b.b.b.c_2 {
+public class ScratchAdsAdListener extends AdListener {
     public final Scratch_ads_Screen screen;
     public final LinearLayout layout;
 
@@ -16,7 +17,7 @@ public class ScratchAdsAdListener extends c.c.b.b.b.c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         layout.setVisibility(View.VISIBLE);
         Log.e("admobNative", "admob Native ad failed to load: " + i);
     }
@@ -25,10 +26,10 @@ public class ScratchAdsAdListener extends c.c.b.b.b.c_2 {
     public void o() {
         super.o();
         Log.d("admobNative", "AdsClick");
-        screen.clickedAd = true;
-        screen.new AdClickTask().execute();
-        if (!screen.callToAction.equals("INSTALL")) {
-            Scratch_ads_Screen.runCountdown(screen);
+        screen.ad_click = true;
+        screen.new AdRewardTask().execute();
+        if (!screen.Call_ads.equals("INSTALL")) {
+            Scratch_ads_Screen.beginCountdown(screen);
         }
     }
 }

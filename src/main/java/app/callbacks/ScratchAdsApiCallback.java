@@ -5,8 +5,11 @@ import android.widget.Toast;
 
 import app.coin.model.StatusResponse;
 import com.oblanex.tikfollow.Activity.Scratch_ads_Screen;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ScratchAdsApiCallback implements j.d_2<StatusResponse> {
+public class ScratchAdsApiCallback implements Callback<StatusResponse> {
     public final Scratch_ads_Screen screen;
 
     public ScratchAdsApiCallback(Scratch_ads_Screen screen) {
@@ -14,20 +17,20 @@ public class ScratchAdsApiCallback implements j.d_2<StatusResponse> {
     }
 
     @Override
-    public void a(j.b_2<StatusResponse> b_2, j.J<StatusResponse> response) {
-        if (response.e()) {
-            if (response.a().isSuccess()) {
-                Log.d("fbnative", "click api = " + response.a().getMessage());
+    public void onResponse(Call<StatusResponse> b_2, Response<StatusResponse> response) {
+        if (response.isSuccessful()) {
+            if (response.body().getSuccess()) {
+                Log.d("fbnative", "click api = " + response.body().getMessage());
             } else {
-                Log.d("fbnative", "click api = " + response.a().getMessage());
+                Log.d("fbnative", "click api = " + response.body().getMessage());
             }
         } else {
-            Toast.makeText(screen, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(screen, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(j.b_2<StatusResponse> b_2, Throwable throwable) {
+    public void onFailure(Call<StatusResponse> b_2, Throwable throwable) {
         Toast.makeText(screen, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

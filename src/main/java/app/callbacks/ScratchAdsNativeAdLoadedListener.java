@@ -9,8 +9,9 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.oblanex.tikfollow.Activity.Scratch_ads_Screen;
 import com.oblanex.tikfollow.R;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class ScratchAdsNativeAdLoadedListener implements c.c.b.b.b.c.n.a_2 {
+public class ScratchAdsNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Scratch_ads_Screen screen;
     public final Context context;
     public final LinearLayout adLayout;
@@ -24,7 +25,7 @@ public class ScratchAdsNativeAdLoadedListener implements c.c.b.b.b.c.n.a_2 {
     }
 
     @Override
-    public void a(c.c.b.b.b.c.n unifiedNativeAd) {
+    public void a(UnifiedNativeAd unifiedNativeAd) {
         if (screen.admobNativeAd != null) {
             screen.admobNativeAd.b();
         }

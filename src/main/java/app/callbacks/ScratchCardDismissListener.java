@@ -13,11 +13,11 @@ public class ScratchCardDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.winDialog.dismiss();
-        if (activity.showAds.equals("facebook")) {
-            Scratch_Card_Activity.runFacebookInterstitial(activity);
+        activity.dialog.dismiss();
+        if (activity.show_ad.equals("facebook")) {
+            Scratch_Card_Activity.displayFacebookInterstitial(activity);
         } else {
-            Scratch_Card_Activity.runAdmobInterstitial(activity);
+            Scratch_Card_Activity.showAdmobInterstitial(activity);
         }
     }
 }

@@ -20,11 +20,11 @@ public class ScratchCardTapListener implements View.OnClickListener {
             Toast.makeText(activity, "Please tap again", Toast.LENGTH_SHORT).show();
         } else {
             activity.active = true;
-            activity.winDialog.dismiss();
-            if (activity.advertiseType.equals("native")) {
+            activity.dialog.dismiss();
+            if (activity.advertise.equals("native")) {
                 if (AdHelper.timestamp != 0) {
                     AdHelper.timestamp = 0;
-                    Scratch_Card_Activity.runDiamondsTransfer(activity);
+                    Scratch_Card_Activity.transferDiamonds(activity);
                 } else {
                     Toast.makeText(activity, "Your task not completed, try again", Toast.LENGTH_SHORT).show();
                 }

@@ -17,14 +17,14 @@ public class ScratchCountDownTimer extends CountDownTimer {
     public void onFinish() {
         Log.d("admobNative", "timer : finish ");
         activity.isPaused = false;
-        activity.isShown = true;
+        activity.isAdComplete = true;
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         Log.d("admobNative", "timer : " + millisUntilFinished);
         activity.isPaused = true;
-        activity.isShown = false;
+        activity.isAdComplete = false;
         activity.delayMillis = millisUntilFinished;
     }
 }

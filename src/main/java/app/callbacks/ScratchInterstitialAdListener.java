@@ -27,15 +27,15 @@ public class ScratchInterstitialAdListener implements InterstitialAdListener {
         if (activity.isPaused) {
             activity.isPaused = false;
             Log.d("admobNative", "onback 2");
-            Scratch_Card_Activity.getCountdownTimer(activity).cancel();
+            Scratch_Card_Activity.getTimer(activity).cancel();
         }
-        if (activity.isShown) {
-            activity.isShown = true;
-            Scratch_Card_Activity.runDiamondsTransfer(activity);
+        if (activity.isAdComplete) {
+            activity.isAdComplete = false;
+            Scratch_Card_Activity.transferDiamonds(activity);
         } else {
             if (AdHelper.timestamp != 0) {
                 AdHelper.timestamp = 0;
-                Scratch_Card_Activity.runDiamondsTransfer(activity);
+                Scratch_Card_Activity.transferDiamonds(activity);
             } else {
                 Toast.makeText(activity, "Your task not completed, try again", Toast.LENGTH_SHORT).show();
             }
@@ -45,7 +45,7 @@ public class ScratchInterstitialAdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         AdHelper.dismissProgress();
-        activity.showAds.equals("facebook");
+        activity.show_ad.equals("facebook");
         Log.e("fb_full", "Interstitial ad failed to load: " + adError.getErrorMessage());
     }
 
@@ -53,15 +53,15 @@ public class ScratchInterstitialAdListener implements InterstitialAdListener {
     public void onAdLoaded(Ad ad) {
         Log.d("fb_full", "Interstitial ad is loaded and ready to be displayed!");
         AdHelper.dismissProgress();
-        Scratch_Card_Activity.getInterstitialAd(activity).show();
+        Scratch_Card_Activity.getFacebookInterstitial(activity).show();
     }
 
     @Override
     public void onAdClicked(Ad ad) {
         Log.d("fb_full", "Interstitial ad clicked!");
-        activity.rewardClaimed = true;
-        activity.new AdClickTask().execute();
-        Scratch_Card_Activity.runCountdown(activity);
+        activity.claimed = true;
+        activity.new ScratchRewardTask().execute();
+        Scratch_Card_Activity.beginCountdown(activity);
     }
 
     @Override

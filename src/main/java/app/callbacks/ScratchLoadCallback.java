@@ -12,11 +12,11 @@ import app.adapters.ScratchListAdapter;
 import app.ads.AdHelper;
 import app.coin.model.ScratcheResponse;
 
-import j.J;
-import j.b_2;
-import j.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class ScratchLoadCallback implements d_2<ScratcheResponse> {
+public class ScratchLoadCallback implements Callback<ScratcheResponse> {
     public final Scratch_Activity activity;
 
     public ScratchLoadCallback(Scratch_Activity activity) {
@@ -24,14 +24,14 @@ public class ScratchLoadCallback implements d_2<ScratcheResponse> {
     }
 
     @Override
-    public void a(b_2<ScratcheResponse> call, J<ScratcheResponse> response) {
+    public void onResponse(Call<ScratcheResponse> call, Response<ScratcheResponse> response) {
 
         AdHelper.dismissProgress();
-        if (response.e()) {
+        if (response.isSuccessful()) {
             // A false flag is handled like an empty result: the list hides and the no-result text
             // shows.
-            if (response.a().getFlag()) {
-                List<ScratcheResponse.ScratcheItem> newRequestList = response.a().getScratche();
+            if (response.body().getFlag()) {
+                List<ScratcheResponse.ScratcheItem> newRequestList = response.body().getScratche();
 
                 activity.scratchItems = new ArrayList<>();
                 activity.scratchItems.clear();
@@ -46,12 +46,12 @@ public class ScratchLoadCallback implements d_2<ScratcheResponse> {
                         ScratcheResponse.ScratcheItem scratcheItem = new ScratcheResponse.ScratcheItem();
 
                         //get data here
-                        String scratche_id = response.a().getScratche().get(i).getScratcheId();
-                        String title = response.a().getScratche().get(i).getTitle();
-                        String advertise = response.a().getScratche().get(i).getAdvertise();
-                        int coin = response.a().getScratche().get(i).getCoin();
-                        String showAds = response.a().getScratche().get(i).getShowAds();
-                        String note = response.a().getScratche().get(i).getNote();
+                        String scratche_id = response.body().getScratche().get(i).getScratcheId();
+                        String title = response.body().getScratche().get(i).getTitle();
+                        String advertise = response.body().getScratche().get(i).getAdvertise();
+                        int coin = response.body().getScratche().get(i).getCoin();
+                        String showAds = response.body().getScratche().get(i).getShowAds();
+                        String note = response.body().getScratche().get(i).getNote();
 
                         //Set data here
                         scratcheItem.setScratcheId(scratche_id);
@@ -78,12 +78,12 @@ public class ScratchLoadCallback implements d_2<ScratcheResponse> {
         } else {
             // When e() is false only a toast is shown. Visibility and scratchItems keep their
             // earlier state.
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b_2<ScratcheResponse> call, Throwable t) {
+    public void onFailure(Call<ScratcheResponse> call, Throwable t) {
         // Network failures also close the progress dialog before the message is toasted.
         AdHelper.dismissProgress();
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();

@@ -28,17 +28,17 @@ public class ScratchProgressListener implements ScratchImageView.RevealListener 
         Log.d("scratch_data","prace = "+siv + percent);
         if (percent * 100 > 90) {
             dialog.dismiss();
-            if(activity.advertiseType.equals("native")|| activity.advertiseType.equals("banner")) {
+            if(activity.advertise.equals("native")|| activity.advertise.equals("banner")) {
                 Intent intent = new Intent(activity, Scratch_ads_Screen.class);
                 intent.putExtra("note",activity. note);
-                intent.putExtra("advertise", activity.advertiseType);
-                intent.putExtra("scratche_id", activity.scratchId);
+                intent.putExtra("advertise", activity.advertise);
+                intent.putExtra("scratche_id", activity.scratchatchid);
                 intent.putExtra("Diamonds", reward);
-                intent.putExtra("show_ads", activity.showAds);
+                intent.putExtra("show_ads", activity.show_ad);
                 activity.startActivity(intent);
                 activity. finish();
             }else {
-                if (activity.winDialog == null || !activity. winDialog.isShowing()) {
+                if (activity.dialog == null || !activity. dialog.isShowing()) {
                     Scratch_Card_Activity.showWinDialog(activity, reward);
                 }
             }

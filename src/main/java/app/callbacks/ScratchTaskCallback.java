@@ -6,8 +6,11 @@ import app.ads.AdHelper;
 import app.ads.AppPrefs;
 import app.coin.model.ScratcheHistory;
 import com.oblanex.tikfollow.Activity.Scratch_Card_Activity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ScratchTaskCallback implements j.d_2<ScratcheHistory> {
+public class ScratchTaskCallback implements Callback<ScratcheHistory> {
     public final Scratch_Card_Activity activity;
 
     public ScratchTaskCallback(Scratch_Card_Activity activity) {
@@ -15,11 +18,11 @@ public class ScratchTaskCallback implements j.d_2<ScratcheHistory> {
     }
 
     @Override
-    public void a(j.b_2<ScratcheHistory> b_2, j.J<ScratcheHistory> response) {
+    public void onResponse(Call<ScratcheHistory> b_2, Response<ScratcheHistory> response) {
         AdHelper.dismissProgress();
-        if (response.e()) {
+        if (response.isSuccessful()) {
             try {
-                AppPrefs.setDiamond(response.a().getDiamond());
+                AppPrefs.setDiamond(response.body().getCoin());
                 Toast.makeText(activity, "Your task is completed.", Toast.LENGTH_SHORT).show();
                 activity.onBackPressed();
             } catch (NullPointerException e) {
@@ -28,12 +31,12 @@ public class ScratchTaskCallback implements j.d_2<ScratcheHistory> {
                 e1.printStackTrace();
             }
         } else {
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(j.b_2<ScratcheHistory> b_2, Throwable throwable) {
+    public void onFailure(Call<ScratcheHistory> b_2, Throwable throwable) {
         AdHelper.dismissProgress();
         Toast.makeText(activity, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }

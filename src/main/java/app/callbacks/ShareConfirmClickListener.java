@@ -14,6 +14,6 @@ public class ShareConfirmClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Confirming the dialog reruns the activity's connection check and does nothing else here.
-        Do_Share_Activity.checkConnection(activity);
+        Do_Share_Activity.retryFetch(activity);
     }
 }

@@ -18,14 +18,14 @@ public class ShareItemClickListener implements RecyclerTouchListener.OnItemClick
 
     @Override
     public void onItemClick(View view, int position) {
-        // shareStarted is true and shareDone false while the share runs. The URL and user come
+        // shareStarted is true and fromResume false while the share runs. The URL and user come
         // from the tapped item.
         activity.shareStarted = true;
-        activity.shareDone = false;
+        activity.fromResume = false;
         activity.position = position;
         activity.shareUrl = activity.items.get(position).getVideoLink();
         activity.username = activity.items.get(position).getUserId();
-        activity.new ShareVideoTask(null).execute();
+        activity.new ShareTask().execute();
     }
 
     @Override

@@ -11,11 +11,14 @@ import java.util.List;
 import app.adapters.ShareAdapter;
 import app.ads.AdHelper;
 import app.coin.model.ShareListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Builds the share list from the server response and attaches a new adapter to the RecyclerView.
  */
-public class ShareListCallback implements j.d_2<ShareListResponse> {
+public class ShareListCallback implements Callback<ShareListResponse> {
     public final Do_Share_Activity activity;
 
     public ShareListCallback(Do_Share_Activity activity) {
@@ -23,11 +26,11 @@ public class ShareListCallback implements j.d_2<ShareListResponse> {
     }
 
     @Override
-    public void a(j.b_2<ShareListResponse> call, j.J<ShareListResponse> response) {
+    public void onResponse(Call<ShareListResponse> call, Response<ShareListResponse> response) {
         AdHelper.dismissProgress();
-        if (response.e()) {
-            if (response.a().getSuccess().equals("true")) {
-                List<ShareListResponse.ShareVideo> likeImage = response.a().getShareVideo();
+        if (response.isSuccessful()) {
+            if (response.body().getSuccess().equals("true")) {
+                List<ShareListResponse.ShareVideo> likeImage = response.body().getShareVideo();
                 // A new list replaces the old one, so previously loaded items are dropped.
                 activity.items = new ArrayList<>();
                 activity.items.clear();
@@ -40,9 +43,9 @@ public class ShareListCallback implements j.d_2<ShareListResponse> {
                         // videoThumb are set on the copy.
                         ShareListResponse.ShareVideo item = new ShareListResponse.ShareVideo();
 
-                        String getUser_id = response.a().getShareVideo().get(i).getUserId();
-                        String getVideo_link = response.a().getShareVideo().get(i).getVideoLink();
-                        String getvideo_thumb = response.a().getShareVideo().get(i).getVideoThumb();
+                        String getUser_id = response.body().getShareVideo().get(i).getUserId();
+                        String getVideo_link = response.body().getShareVideo().get(i).getVideoLink();
+                        String getvideo_thumb = response.body().getShareVideo().get(i).getVideoThumb();
 
                         item.setUserId(getUser_id);
                         item.setVideoLink(getVideo_link);
@@ -51,19 +54,19 @@ public class ShareListCallback implements j.d_2<ShareListResponse> {
                         Log.d("LikeImage", "" + activity.items.get(i).getVideoLink());
                     }
                     // The adapter is created only after every item is added.
-                    activity.shareAdapter = new ShareAdapter(activity, activity.items);
-                    activity.recyclerView.setAdapter(activity.shareAdapter);
+                    activity.adapter = new ShareAdapter(activity, activity.items);
+                    activity.recyclerView.setAdapter(activity.adapter);
                 }
             } else {
                 // A false success value shows the server's message in a toast.
-                Toast.makeText(activity, "" + response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public void a(j.b_2<ShareListResponse> call, Throwable t) {
-        AdHelper.showLoaderDialog(activity);
+    public void onFailure(Call<ShareListResponse> call, Throwable t) {
+        AdHelper.dismissProgress();
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,12 +6,15 @@ import app.ads.AdHelper;
 import app.ads.AppPrefs;
 import app.coin.model.UserShareResponse;
 import com.oblanex.tikfollow.Activity.Do_Share_Activity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Result of the share task for the item at position. The item is removed whether or not the server
  * reports success.
  */
-public class ShareRemoveCallback implements j.d_2<UserShareResponse> {
+public class ShareRemoveCallback implements Callback<UserShareResponse> {
     public final Do_Share_Activity activity;
     public final int position;
 
@@ -21,31 +24,31 @@ public class ShareRemoveCallback implements j.d_2<UserShareResponse> {
     }
 
     @Override
-    public void a(j.b_2<UserShareResponse> call, j.J<UserShareResponse> response) {
+    public void onResponse(Call<UserShareResponse> call, Response<UserShareResponse> response) {
         AdHelper.dismissProgress();
-        if (response.e()) {
-            if (response.a().getSuccess().equals("true")) {
+        if (response.isSuccessful()) {
+            if (response.body().getSuccess().equals("true")) {
                 // The balance is saved before the label is set, because the label reads it back
                 // from AppPrefs.
                 activity.items.remove(position);
-                AppPrefs.setDiamond(response.a().getCoin());
+                AppPrefs.setDiamond(response.body().getCoin());
                 activity.diamondsText.setText(AppPrefs.getDiamond());
-                activity.shareAdapter.d();
-                Do_Share_Activity.openSuccessDialog(activity);
+                activity.adapter.notifyDataSetChanged();
+                Do_Share_Activity.displaySuccessDialog(activity);
             } else {
                 activity.items.remove(position);
-                activity.shareAdapter.d();
+                activity.adapter.notifyDataSetChanged();
                 // The server's tiktokShare value is shown as the message.
-                Toast.makeText(activity, "" + response.a().getTiktokShare(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + response.body().getTiktokShare(), Toast.LENGTH_SHORT).show();
             }
         } else {
-            // A false response.e() still gives feedback through a toast.
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            // A false response.isSuccessful() still gives feedback through a toast.
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(j.b_2<UserShareResponse> call, Throwable t) {
+    public void onFailure(Call<UserShareResponse> call, Throwable t) {
         AdHelper.dismissProgress();
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }

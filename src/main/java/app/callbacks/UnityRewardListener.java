@@ -24,7 +24,7 @@ public class UnityRewardListener extends ShowAdListenerAdapter {
         if (state == UnityAds.FinishState.COMPLETED) {
             Log.d("test_check", "unity completed");
             AdHelper.dismissProgress();
-            WatchVideo_Activity.triggerRewardRequest(activity);
+            WatchVideo_Activity.runSendCompletedVideoRequest(activity);
         }
     }
 

@@ -19,16 +19,16 @@ public class WatchVideoCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Finishing clears the running flag, shows the play button and runs the connection check.
-        activity.timerRunning = false;
-        activity.timeFrame.setVisibility(View.GONE);
-        activity.playVideoButton.setVisibility(View.VISIBLE);
-        WatchVideo_Activity.triggerConnectionCheck(activity);
+        activity.countDownStarted = false;
+        activity.frm_Time.setVisibility(View.GONE);
+        activity.play_video.setVisibility(View.VISIBLE);
+        WatchVideo_Activity.runCheckConnectionAndStart(activity);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        activity.timerRunning = true;
-        WatchVideo_Activity.setRemainingMillis(activity, millisUntilFinished);
-        WatchVideo_Activity.triggerTimeUpdate(activity);
+        activity.countDownStarted = true;
+        WatchVideo_Activity.setTimeInMillis(activity, millisUntilFinished);
+        WatchVideo_Activity.runUpdateTimeText(activity);
     }
 }

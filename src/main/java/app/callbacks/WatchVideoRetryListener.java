@@ -16,6 +16,6 @@ public class WatchVideoRetryListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        WatchVideo_Activity.triggerConnectionCheck(activity);
+        WatchVideo_Activity.runCheckConnectionAndStart(activity);
     }
 }

@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import android.util.Log;
 
 import app.ads.AdHelper;
 
 import com.oblanex.tikfollow.Activity.get_likes.Confirm_Like_page;
 
-public class AdmobInterstitialListener extends c.c.b.b.b.c_2
+public class AdmobInterstitialListener extends AdListener
 {
     public final Confirm_Like_page page;
 
@@ -45,7 +46,7 @@ public class AdmobInterstitialListener extends c.c.b.b.b.c_2
      * Logs the error code, closes progress and falls back to the Unity ad for the same page.
      */
     @Override
-    public void b(int i)
+    public void onAdFailedToLoad(int i)
     {
         Log.d("admob_ad", "error  " + i);
         AdHelper.dismissProgress();

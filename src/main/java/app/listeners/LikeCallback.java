@@ -39,7 +39,7 @@ public class LikeCallback implements Callback<TiktokLikeResponse>
             {
                 // The balance is stored first and then read back, so the label shows the stored
                 // value.
-                AppPrefs.setDiamond(response.body().getTiktokLike().getDiamond());
+                AppPrefs.setDiamond(response.body().getTiktokLike().getCoin());
                 page.diamondsText.setText(AppPrefs.getDiamond());
 
                 Confirm_Like_page.showSuccessDialogOf(page);

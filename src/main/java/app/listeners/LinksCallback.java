@@ -73,7 +73,7 @@ public class LinksCallback implements Callback<LikerResponse>
     @Override
     public void onFailure(Call<LikerResponse> call, Throwable t)
     {
-        AdHelper.showLoaderDialog(list);
+        AdHelper.dismissProgress();
         Toast.makeText(list, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

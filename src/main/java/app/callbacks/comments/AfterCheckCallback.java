@@ -19,6 +19,6 @@ public class AfterCheckCallback implements AdHelper.AdCallback {
   @Override
   public void onComplete(boolean rewardReceived) {
     // rewardReceived is ignored; the share routine runs whether or not a reward was granted.
-    Confirm_Comment_page.triggerOpenShareApp(listener.commentPage);
+    Confirm_Comment_page.runOpenShareApp(listener.commentPage);
   }
 }

@@ -25,7 +25,7 @@ public class CommentAdListener extends ShowAdListenerAdapter {
     Log.d("test_check", "unity completed");
     AdHelper.dismissProgress();
     // Every finish state, skipped or errored included, continues to the share routine.
-    Confirm_Comment_page.triggerOpenShareApp(commentPage);
+    Confirm_Comment_page.runOpenShareApp(commentPage);
   }
 
   @Override

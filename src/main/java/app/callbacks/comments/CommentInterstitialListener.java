@@ -1,5 +1,6 @@
 package app.callbacks.comments;
 
+import com.google.android.gms.ads.AdListener;
 import android.util.Log;
 
 import app.ads.AdHelper;
@@ -11,7 +12,7 @@ import com.oblanex.tikfollow.Activity.get_comments.Confirm_Comment_page;
  * loaded we show the ad immediately; on failure we try the next ad
  * type; on dismissal the page continues with its share routine.
  */
-public class CommentInterstitialListener extends c.c.b.b.b.c_2 {
+public class CommentInterstitialListener extends AdListener {
   public final Confirm_Comment_page commentPage;
 
   public CommentInterstitialListener(Confirm_Comment_page page) {
@@ -39,12 +40,12 @@ public class CommentInterstitialListener extends c.c.b.b.b.c_2 {
   }
 
   @Override
-  public void b(int i) {
+  public void onAdFailedToLoad(int i) {
     Log.d("admob_ad", "error  " + i);
     AdHelper.dismissProgress();
     // Any code passed to b(int) hands over to the page's Unity reward routine after the dialog
     // closes.
-    Confirm_Comment_page.triggerUnityReward(commentPage);
+    Confirm_Comment_page.runShowUnityRewardedAd(commentPage);
   }
 
   @Override
@@ -54,6 +55,6 @@ public class CommentInterstitialListener extends c.c.b.b.b.c_2 {
   @Override
   public void p() {
     // finished -> proceed to share flow
-    Confirm_Comment_page.triggerOpenShareApp(commentPage);
+    Confirm_Comment_page.runOpenShareApp(commentPage);
   }
 }

@@ -8,7 +8,7 @@ import app.coin.model.CommentListResponse;
 
 import com.oblanex.tikfollow.Activity.get_comments.Get_Comments_List;
 
-import j.J;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * constructs a list of {@link CommentListResponse.CommentUser} entries and delegates a
  * display update to {@link CommentsAdapter}.
  */
-public class CommentListCallback implements j.d_2<CommentListResponse> {
+public class CommentListCallback implements retrofit2.Callback<CommentListResponse> {
   public final Get_Comments_List list;
 
   public CommentListCallback(Get_Comments_List list) {
@@ -26,22 +26,22 @@ public class CommentListCallback implements j.d_2<CommentListResponse> {
   }
 
   @Override
-  public void a(j.b_2<CommentListResponse> call, J<CommentListResponse> response) {
+  public void onResponse(retrofit2.Call<CommentListResponse> call, Response<CommentListResponse> response) {
     AdHelper.dismissProgress();
-    if (response.e()) {
+    if (response.isSuccessful()) {
       // Only the exact string "true" counts; any other value shows the server message.
-      boolean success = response.a().getSuccess().equals("true");
+      boolean success = response.body().getSuccess().equals("true");
       if (success) {
-        List<CommentListResponse.CommentUser> enabled = response.a().getComment();
+        List<CommentListResponse.CommentUser> enabled = response.body().getComment();
         // A fresh list is built on every success, and the adapter is set even when it is empty,
         // clearing the view.
         list.comments = new ArrayList<>();
         for (int i = 0; i < enabled.size(); i++) {
           CommentListResponse.CommentUser data = new CommentListResponse.CommentUser();
-          String userId = response.a().getComment().get(i).getUserId();
-          String link = response.a().getComment().get(i).getUserLink();
-          String fullname = response.a().getComment().get(i).getFullname();
-          String profile = response.a().getComment().get(i).getProfile();
+          String userId = response.body().getComment().get(i).getUserId();
+          String link = response.body().getComment().get(i).getUserLink();
+          String fullname = response.body().getComment().get(i).getFullname();
+          String profile = response.body().getComment().get(i).getProfile();
 
           data.setUserId(userId);
           data.setUserLink(link);
@@ -54,14 +54,14 @@ public class CommentListCallback implements j.d_2<CommentListResponse> {
       } else {
         // Appending "" turns a null message into the text "null" instead of passing null to
         // makeText.
-        Toast.makeText(list, response.a().getMessage() + "", Toast.LENGTH_SHORT).show();
+        Toast.makeText(list, response.body().getMessage() + "", Toast.LENGTH_SHORT).show();
       }
     }
   }
 
   @Override
-  public void a(j.b_2<CommentListResponse> call, Throwable t) {
-    AdHelper.showLoaderDialog(list);
+  public void onFailure(retrofit2.Call<CommentListResponse> call, Throwable t) {
+    AdHelper.dismissProgress();
     Toast.makeText(list, t.getMessage() + "", Toast.LENGTH_SHORT).show();
   }
 }

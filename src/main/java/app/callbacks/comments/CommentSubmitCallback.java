@@ -8,14 +8,14 @@ import app.coin.model.CommentCoinResponse;
 
 import com.oblanex.tikfollow.Activity.get_comments.Confirm_Comment_page;
 
-import j.J;
+import retrofit2.Response;
 
 /**
  * Invoked when the server responds to the comment request.
  * If successful we store and display the new diamond count
  * and show a success dialog; otherwise an error toast is displayed.
  */
-public class CommentSubmitCallback implements j.d_2<CommentCoinResponse> {
+public class CommentSubmitCallback implements retrofit2.Callback<CommentCoinResponse> {
   public final Confirm_Comment_page commentPage;
 
   public CommentSubmitCallback(Confirm_Comment_page page) {
@@ -23,25 +23,25 @@ public class CommentSubmitCallback implements j.d_2<CommentCoinResponse> {
   }
 
   @Override
-  public void a(j.b_2<CommentCoinResponse> call, J<CommentCoinResponse> response) {
+  public void onResponse(retrofit2.Call<CommentCoinResponse> call, Response<CommentCoinResponse> response) {
     AdHelper.dismissProgress();
-    if (response.e()) {
+    if (response.isSuccessful()) {
       // Success needs the exact string "true" inside the nested tiktokComment object.
-      if (response.a().getTiktokComment().getSuccess().equals("true")) {
+      if (response.body().getTiktokComment().getSuccess().equals("true")) {
         // The count is stored first and the label reads it back from AppPrefs, so screen and
         // stored value match.
-        AppPrefs.setDiamond(response.a().getTiktokComment().getDiamond());
-        commentPage.diamondsText.setText(AppPrefs.getDiamond());
-        Confirm_Comment_page.triggerSuccessDialog(commentPage);
+        AppPrefs.setDiamond(response.body().getTiktokComment().getCoin());
+        commentPage.txt_Diamonds.setText(AppPrefs.getDiamond());
+        Confirm_Comment_page.runShowSuccessDialog(commentPage);
       } else {
         Toast.makeText(commentPage,
-            response.a().getTiktokComment().getMessage() + "", Toast.LENGTH_SHORT).show();
+            response.body().getTiktokComment().getMessage() + "", Toast.LENGTH_SHORT).show();
       }
     }
   }
 
   @Override
-  public void a(j.b_2<CommentCoinResponse> call, Throwable t) {
+  public void onFailure(retrofit2.Call<CommentCoinResponse> call, Throwable t) {
     AdHelper.dismissProgress();
     Toast.makeText(commentPage, t.getMessage() + "", Toast.LENGTH_SHORT).show();
   }

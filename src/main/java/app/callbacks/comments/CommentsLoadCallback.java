@@ -8,7 +8,7 @@ import app.coin.model.SelectionResponse;
 
 import com.oblanex.tikfollow.Activity.get_comments.Get_Comments_Activity;
 
-import j.J;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * response into the activity's list model and updates the recycler
  * view through the adapter.
  */
-public class CommentsLoadCallback implements j.d_2<SelectionResponse> {
+public class CommentsLoadCallback implements retrofit2.Callback<SelectionResponse> {
   public final Get_Comments_Activity activity;
 
   public CommentsLoadCallback(Get_Comments_Activity activity) {
@@ -26,21 +26,21 @@ public class CommentsLoadCallback implements j.d_2<SelectionResponse> {
   }
 
   @Override
-  public void a(j.b_2<SelectionResponse> call, J<SelectionResponse> response) {
+  public void onResponse(retrofit2.Call<SelectionResponse> call, Response<SelectionResponse> response) {
     AdHelper.dismissProgress();
 
-    if (response.e()) {
+    if (response.isSuccessful()) {
       int type;
-      List<SelectionResponse.SelectionItem> enabled = response.a().getSelection();
+      List<SelectionResponse.SelectionItem> enabled = response.body().getSelection();
       // A fresh list replaces the old one, so entries from an earlier reply never carry over.
       activity.comments = new ArrayList<>();
       activity.comments.clear();
 
       for (int i = 0; i < enabled.size(); i++) {
         SelectionResponse.SelectionItem data = new SelectionResponse.SelectionItem();
-        String request = response.a().getSelection().get(i).getRequest();
-        String coin = response.a().getSelection().get(i).getCoin();
-        type = response.a().getSelection().get(i).getType();
+        String request = response.body().getSelection().get(i).getRequest();
+        String coin = response.body().getSelection().get(i).getCoin();
+        type = response.body().getSelection().get(i).getType();
 
         // Other types are dropped, so the list can be shorter than the reply and its positions
         // differ from the reply's.
@@ -59,7 +59,7 @@ public class CommentsLoadCallback implements j.d_2<SelectionResponse> {
   }
 
   @Override
-  public void a(j.b_2<SelectionResponse> call, Throwable t) {
+  public void onFailure(retrofit2.Call<SelectionResponse> call, Throwable t) {
     AdHelper.dismissProgress();
     Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
   }

@@ -17,7 +17,7 @@ public class DismissClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Dismisses the static activeDialog of Confirm_Comment_page, not a dialog tied to commentPage.
-    Confirm_Comment_page.activeDialog.dismiss();
+    // Dismisses the static demo_dialog of Confirm_Comment_page, not a dialog tied to commentPage.
+    Confirm_Comment_page.demo_dialog.dismiss();
   }
 }

@@ -1,12 +1,13 @@
 package app.followers.callbacks;
 
+import com.google.android.gms.ads.AdListener;
 import android.util.Log;
 
 import app.ads.AdHelper;
 
 import com.oblanex.tikfollow.Activity.get_followers.Get_Followers_Activity;
 
-public class AdmobInterstitialListener extends c.c.b.b.b.c_2 {
+public class AdmobInterstitialListener extends AdListener {
     public final Get_Followers_Activity activity;
 
     public AdmobInterstitialListener(Get_Followers_Activity activity) {
@@ -32,6 +33,7 @@ public class AdmobInterstitialListener extends c.c.b.b.b.c_2 {
 
     @Override
     public void p() {
+        Get_Followers_Activity.openShareAppFrom(activity);
     }
 
     @Override
@@ -47,7 +49,7 @@ public class AdmobInterstitialListener extends c.c.b.b.b.c_2 {
      * Logs the int code, dismisses progress and falls back to the Unity reward flow.
      */
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.d("admob_ad", "error  " + i);
         AdHelper.dismissProgress();
 

@@ -8,14 +8,14 @@ import app.coin.model.FollowingResponse;
 
 import com.oblanex.tikfollow.Activity.get_followers.Get_Followers_List;
 
-import j.J;
-import j.b_2;
-import j.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FollowerListResponseCallback implements d_2<FollowingResponse> {
+public class FollowerListResponseCallback implements Callback<FollowingResponse> {
 
     public final Get_Followers_List list;
 
@@ -28,15 +28,15 @@ public class FollowerListResponseCallback implements d_2<FollowingResponse> {
      * "true", the server message is toasted and the old list is kept.
      */
     @Override
-    public void a(b_2<FollowingResponse> call, J<FollowingResponse> response) {
+    public void onResponse(Call<FollowingResponse> call, Response<FollowingResponse> response) {
 
         AdHelper.dismissProgress();
-        if (response.e()) {
+        if (response.isSuccessful()) {
 
-            String success = response.a().getSuccess();
+            String success = response.body().getSuccess();
             if (success.equals("true")) {
 
-                List<FollowingResponse.FollowingUser> list_following = response.a().getFollowing();
+                List<FollowingResponse.FollowingUser> list_following = response.body().getFollowing();
 
                 // A fresh list replaces the old one, so repeated responses never duplicate rows.
                 list.followers = new ArrayList<FollowingResponse.FollowingUser>();
@@ -45,10 +45,10 @@ public class FollowerListResponseCallback implements d_2<FollowingResponse> {
                 // tap handler opens.
                 for (int i = 0; i < list_following.size(); i++) {
                     FollowingResponse.FollowingUser user = new FollowingResponse.FollowingUser();
-                    String user_id = response.a().getFollowing().get(i).getUserId();
-                    String user_name = response.a().getFollowing().get(i).getUserLink();
-                    String full_name = response.a().getFollowing().get(i).getFullname();
-                    String profile = response.a().getFollowing().get(i).getProfile();
+                    String user_id = response.body().getFollowing().get(i).getUserId();
+                    String user_name = response.body().getFollowing().get(i).getUserLink();
+                    String full_name = response.body().getFollowing().get(i).getFullname();
+                    String profile = response.body().getFollowing().get(i).getProfile();
 
                     user.setUserId(user_id);
                     user.setUserLink(user_name);
@@ -61,7 +61,7 @@ public class FollowerListResponseCallback implements d_2<FollowingResponse> {
                 FollowersAdapter adapter = new FollowersAdapter(list, list.followers);
                 list.followersList.setAdapter(adapter);
             } else {
-                Toast.makeText(list, "" + response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(list, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -70,7 +70,7 @@ public class FollowerListResponseCallback implements d_2<FollowingResponse> {
      * The "" + prefix turns a null message into the text "null".
      */
     @Override
-    public void a(b_2<FollowingResponse> call, Throwable t) {
+    public void onFailure(Call<FollowingResponse> call, Throwable t) {
         AdHelper.dismissProgress();
         Toast.makeText(list, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -8,14 +8,14 @@ import app.coin.model.SelectionResponse;
 
 import com.oblanex.tikfollow.Activity.get_followers.Get_Followers_Activity;
 
-import j.J;
-import j.b_2;
-import j.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FollowersResponseCallback implements d_2<SelectionResponse> {
+public class FollowersResponseCallback implements Callback<SelectionResponse> {
     public final Get_Followers_Activity activity;
 
     public FollowersResponseCallback(Get_Followers_Activity activity) {
@@ -26,10 +26,10 @@ public class FollowersResponseCallback implements d_2<SelectionResponse> {
      * Progress is dismissed on every path. When e() is false the list and adapter stay untouched.
      */
     @Override
-    public void a(b_2<SelectionResponse> call, J<SelectionResponse> response) {
+    public void onResponse(Call<SelectionResponse> call, Response<SelectionResponse> response) {
         AdHelper.dismissProgress();
-        if (response.e()) {
-            List<SelectionResponse.SelectionItem> list = response.a().getSelection();
+        if (response.isSuccessful()) {
+            List<SelectionResponse.SelectionItem> list = response.body().getSelection();
 
             activity.followers = new ArrayList<>();
             activity.followers.clear();
@@ -39,9 +39,9 @@ public class FollowersResponseCallback implements d_2<SelectionResponse> {
             for (int i = 0; i < list.size(); i++) {
                 SelectionResponse.SelectionItem item = new SelectionResponse.SelectionItem();
 
-                String request = response.a().getSelection().get(i).getRequest();
-                String coin = response.a().getSelection().get(i).getCoin();
-                int type = response.a().getSelection().get(i).getType();
+                String request = response.body().getSelection().get(i).getRequest();
+                String coin = response.body().getSelection().get(i).getCoin();
+                int type = response.body().getSelection().get(i).getType();
 
                 if (type == 2) {
                     item.setRequest(request);
@@ -62,7 +62,7 @@ public class FollowersResponseCallback implements d_2<SelectionResponse> {
      * The "" + prefix turns a null message into the text "null".
      */
     @Override
-    public void a(b_2<SelectionResponse> call, Throwable t) {
+    public void onFailure(Call<SelectionResponse> call, Throwable t) {
         AdHelper.dismissProgress();
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -17,6 +17,6 @@ public class ConfirmAdResultListener implements AdHelper.AdCallback {
 	@Override
 	public void onComplete(boolean latestUnity) {
 		// Opens the share app for the parent's page whatever latestUnity holds.
-		Confirm_Share_page.openShareAppFor(this.parent.page);
+		Confirm_Share_page.startShareApp(this.parent.page);
 	}
 }

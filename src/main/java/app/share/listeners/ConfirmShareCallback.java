@@ -31,13 +31,13 @@ public class ConfirmShareCallback implements Callback<TiktokShareResponse> {
 		if (response.isSuccessful()) {
 			// Status arrives as the string "true"; any other value shows the server message
 			// instead.
-			if (response.body().getTiktokShare().getStatus().equals("true")) {
-				AppPrefs.setDiamond(response.body().getTiktokShare().getDiamond());
+			if (response.body().getTiktokShare().getSuccess().equals("true")) {
+				AppPrefs.setDiamond(response.body().getTiktokShare().getCoin());
 				// The label shows the count read back from AppPrefs after the returned diamonds
 				// are stored.
 				this.page.diamondsText.setText(AppPrefs.getDiamond());
 
-				Confirm_Share_page.showSuccess(this.page);
+				Confirm_Share_page.openSuccessDialog(this.page);
 			} else {
 				Toast.makeText(this.page, "" + response.body().getTiktokShare().getMessage(), Toast.LENGTH_SHORT).show();
 			}

@@ -14,7 +14,7 @@ public class ConfirmShareListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The share request is submitted before the static dialog is closed.
-		Confirm_Share_page.submitShare(page);
+		Confirm_Share_page.sendShareRequest(page);
 		Confirm_Share_page.dialog.dismiss();
 	}
 }

@@ -37,7 +37,7 @@ public class InterstitialAdListener2 extends AdListener {
 		AdHelper.dismissProgress();
 
 		// A failed load falls back to the rewarded ad for the same page.
-		Confirm_Share_page.showRewardedAdFor(this.page);
+		Confirm_Share_page.playRewardedAd(this.page);
 	}
 
 	@Override
@@ -53,6 +53,6 @@ public class InterstitialAdListener2 extends AdListener {
 	public void p() {
 
 		// Opens the share app for the page; K, M and o have empty bodies.
-		Confirm_Share_page.openShareAppFor(this.page);
+		Confirm_Share_page.startShareApp(this.page);
 	}
 }

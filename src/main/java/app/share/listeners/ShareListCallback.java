@@ -63,7 +63,7 @@ public class ShareListCallback implements Callback<AppInfoResponse> {
 
 	@Override
 	public void onFailure(Call<AppInfoResponse> call, Throwable t) {
-		AdHelper.showLoaderDialog(this.list);
+		AdHelper.dismissProgress();
 		Toast.makeText(list, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
 	}
 }

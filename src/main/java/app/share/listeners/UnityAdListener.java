@@ -25,7 +25,7 @@ public class UnityAdListener extends ShowAdListenerAdapter {
 		AdHelper.dismissProgress();
 
 		// Opens the share app for every finish state, since finishState is not checked.
-		Confirm_Share_page.openShareAppFor(this.page);
+		Confirm_Share_page.startShareApp(this.page);
 	}
 
 	@Override

@@ -7,14 +7,16 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Build;
 
-import c.c.f.q;
+import com.google.gson.Gson;
+import com.google.firebase.FirebaseApp;
 import app.api.ApiService;
 import app.ads.RequestInterceptor;
 import app.ads.ResponseInterceptor;
 
 import com.oblanex.tikfollow.Service.Broadcast;
 
-import j.L;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +31,7 @@ public class Appcontroller extends Application {
 
     public static Appcontroller instance;
 
-    public L apiClient;
+    public Retrofit apiClient;
 
     public Appcontroller() {
         instance = this;
@@ -65,12 +67,12 @@ public class Appcontroller extends Application {
                 .build();
 
 
-        apiClient = new L.a_2()
-                .a(ApiService.baseUrl)
-                .a(client)
-                .a(j.a.a.a_2.a(new q()))
-                .a();
-        return apiClient.a(ApiService.class);
+        apiClient = new Retrofit.Builder()
+                .baseUrl(ApiService.baseUrl)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .build();
+        return apiClient.create(ApiService.class);
     }
 
     public static synchronized Appcontroller getCurrentInstance() {
@@ -85,7 +87,7 @@ public class Appcontroller extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        c.c.e.f_2.b(this);
+        FirebaseApp.b(this);
 
         // From API level O the filter also names the connectivity action; below O only package
         // events are listed.

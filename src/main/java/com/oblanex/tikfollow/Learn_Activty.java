@@ -9,10 +9,9 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.m_2;
+import com.google.android.gms.ads.AdRequest;
 import app.adapters.LearnImagePagerAdapter;
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -32,10 +31,10 @@ import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 /**
  * Onboarding pager shown before the URL screen; the Next button and page listener drive it.
  */
-public class Learn_Activty extends o {
+public class Learn_Activty extends AppCompatActivity {
     public static final String TAG = "Learn_Activty";
     public InterstitialAd facebookInterstitial;
-    public m_2 admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     /**
      * Five pages shown in this order; the adapter gets this array, so adding a drawable here adds
      * a page.
@@ -58,7 +57,7 @@ public class Learn_Activty extends o {
         viewpager.setAdapter(new LearnImagePagerAdapter(this, this.screenImages));
         indicator.setupWithViewPager(viewpager);
         // Both listeners get this activity so they can reach the static accessors below.
-        viewpager.a(new PageChangeListener(this));
+        viewpager.addOnPageChangeListener(new PageChangeListener(this));
         txt_next.setOnClickListener(new NextPageClickListener(this, viewpager));
     }
 
@@ -75,7 +74,7 @@ public class Learn_Activty extends o {
         activity.goToUrlScreen();
     }
 
-    public static m_2 getAdmobInterstitial(Learn_Activty activity) {
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Learn_Activty activity) {
         return activity.admobInterstitial;
     }
 
@@ -89,9 +88,9 @@ public class Learn_Activty extends o {
         if (admobAdUnitId.equals("")) {
             admobAdUnitId = getString(R.string.admobfull);
         }
-        admobInterstitial = new m_2(this);
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         admobInterstitial.a(admobAdUnitId);
-        admobInterstitial.a(new e_2.a_2().a());
+        admobInterstitial.a(new AdRequest.Builder().build());
         admobInterstitial.a(new InterstitialListener(this));
     }
 

@@ -17,14 +17,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.a.n;
-import b.c.a.o;
-import b.x.P;
-import b.x.b.d_2;
-import b.x.b.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.m_2;
+import com.google.android.gms.ads.AdRequest;
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
 import app.ads.ConfirmClickListener;
@@ -53,7 +53,8 @@ import com.unity3d.services.monetization.UnityMonetization;
 import com.unity3d.services.monetization.placementcontent.ads.ShowAdPlacementContent;
 import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 
-import i.c.c_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 import java.io.IOException;
 
@@ -64,7 +65,7 @@ import org.json.JSONObject;
  * Main screen with a navigation drawer. Every creation checks connectivity and starts the profile
  * sync.
  */
-public class MainActivity extends o implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Static so toggleDrawer can reach it. It is assigned in onCreate, so toggleDrawer may only
      * run after that.
@@ -100,11 +101,11 @@ public class MainActivity extends o implements View.OnClickListener {
     public CoordinatorLayout mainCoordinator;
     public String unityRewardId;
     public InterstitialAd facebookInterstitial;
-    public m_2 admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public int retryCount = 0;
     public  String admobAdUnitId = "";
 
-    public d_2 appBarConfig;
+    public AppBarConfiguration appBarConfig;
     public LinearLayout navBack;
     public LinearLayout navRate;
     public LinearLayout navShare;
@@ -123,11 +124,11 @@ public class MainActivity extends o implements View.OnClickListener {
      * both.
      */
     public static void toggleDrawer() {
-        if (MainActivity.drawerLayout.f(8388611)) {
-            MainActivity.drawerLayout.a(8388611);
+        if (MainActivity.drawerLayout.isDrawerOpen(8388611)) {
+            MainActivity.drawerLayout.closeDrawer(8388611);
             return;
         }
-        MainActivity.drawerLayout.h(8388611);
+        MainActivity.drawerLayout.openDrawer(8388611);
     }
 
     /**
@@ -164,7 +165,7 @@ public class MainActivity extends o implements View.OnClickListener {
 
         @Override
         public void onPostExecute(Void aVoid) {
-            Appcontroller.getInstance().buildApi().postUserProfile(AppPrefs.getUrl(), AppPrefs.getUserId(), MainActivity.this.nickname, MainActivity.this.avatarUrl, MainActivity.this.uniqueId, "1").a(new ProfileLoadCallback(this));
+            Appcontroller.getInstance().buildApi().postUserProfile(AppPrefs.getUrl(), AppPrefs.getUserId(), MainActivity.this.uniqueId, MainActivity.this.avatarUrl, MainActivity.this.nickname, "1").enqueue(new ProfileLoadCallback(this));
         }
     }
 
@@ -173,6 +174,8 @@ public class MainActivity extends o implements View.OnClickListener {
      * settings call on failure.
      */
     public class NewUserSyncTask extends AsyncTask<Void, Void, Void> {
+        public final MainActivity mainActivity = MainActivity.this;
+
         public NewUserSyncTask(SettingsRefreshListener listener) {
             this();
         }
@@ -204,7 +207,7 @@ public class MainActivity extends o implements View.OnClickListener {
             // Written in doInBackground and read here. AsyncTask makes background writes visible
             // to onPostExecute.
             if (MainActivity.this.syncSucceeded) {
-                Appcontroller.getInstance().buildApi().postUserProfile(AppPrefs.getUrl(), AppPrefs.getUserId(), MainActivity.this.nickname, MainActivity.this.avatarUrl, MainActivity.this.uniqueId, "1").a(new ProfileUpdateCallback(this));
+                Appcontroller.getInstance().buildApi().postUserProfile(AppPrefs.getUrl(), AppPrefs.getUserId(), MainActivity.this.uniqueId, MainActivity.this.avatarUrl, MainActivity.this.nickname, "1").enqueue(new ProfileUpdateCallback(this));
                 return;
             }
             // On failure the loader is dismissed before the settings request, which shows its own
@@ -219,8 +222,8 @@ public class MainActivity extends o implements View.OnClickListener {
      * defers to the superclass.
      */
     @Override
-    public boolean C() {
-        if (l.a(P.a(this, R.id.nav_host_fragment), appBarConfig) || super.C()) {
+    public boolean onSupportNavigateUp() {
+        if (NavigationUI.navigateUp(Navigation.findNavController(this, R.id.nav_host_fragment), appBarConfig) || super.onSupportNavigateUp()) {
             return true;
         }
         return false;
@@ -258,17 +261,17 @@ public class MainActivity extends o implements View.OnClickListener {
         navPrivacy.setOnClickListener(this);
         navLogout.setOnClickListener(this);
 
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         // Sets the static reference that toggleDrawer relies on.
         MainActivity.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
 
 
         // Same three top-level destination ids as NavigationDrawerActivity.
-        appBarConfig = new d_2.a_2(R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow).a(MainActivity.drawerLayout).a();
-        b.x.l navController = P.a(this, R.id.nav_host_fragment);
-        l.a(this, navController, appBarConfig);
-        l.a(navigationView, navController);
+        appBarConfig = new AppBarConfiguration.Builder(R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow).setDrawerLayout(MainActivity.drawerLayout).build();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfig);
+        NavigationUI.setupWithNavController(navigationView, navController);
     }
 
     /**
@@ -300,7 +303,7 @@ public class MainActivity extends o implements View.OnClickListener {
 
     private void showRetryDialog(String title, String message, String positiveButtonText) {
         // The positive button goes to ConfirmClickListener and "No" goes to ExitClickListener.
-        new n.a_2(this).a(17301543).b(title).a(message).a(false).c(positiveButtonText, new ConfirmClickListener(this)).a("No", new ExitClickListener(this)).c();
+        new AlertDialog.Builder(this).setIcon(17301543).setTitle(title).setMessage(message).setCancelable(false).setPositiveButton(positiveButtonText, new ConfirmClickListener(this)).setNegativeButton("No", new ExitClickListener(this)).show();
     }
 
     @Override
@@ -318,9 +321,9 @@ public class MainActivity extends o implements View.OnClickListener {
         if (this.admobAdUnitId.equals("")) {
             this.admobAdUnitId = getString(R.string.admobfull);
         }
-        this.admobInterstitial = new m_2(this);
+        this.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         this.admobInterstitial.a(this.admobAdUnitId);
-        this.admobInterstitial.a(new e_2.a_2().a());
+        this.admobInterstitial.a(new AdRequest.Builder().build());
         this.admobInterstitial.a(new MainInterstitialListener(this));
     }
 
@@ -392,7 +395,7 @@ public class MainActivity extends o implements View.OnClickListener {
 
         // Runs after every branch, including logout after finish().
         final DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.a(8388611);
+        drawerLayout.closeDrawer(8388611);
     }
 
     private void openContactUs() {
@@ -404,7 +407,7 @@ public class MainActivity extends o implements View.OnClickListener {
         // The loader shows before the request is queued; SettingsResponseCallback receives the
         // result.
         AdHelper.showLoaderDialog(this);
-        Appcontroller.getInstance().buildApi().fetchUserSetting(AppPrefs.getUserId()).a(new SettingsResponseCallback(this));
+        Appcontroller.getInstance().buildApi().fetchUserSetting(AppPrefs.getUserId()).enqueue(new SettingsResponseCallback(this));
     }
 
     // Accessors used by the listeners and callbacks.
@@ -420,7 +423,7 @@ public class MainActivity extends o implements View.OnClickListener {
         activity.fetchUserFromApi();
     }
 
-    public static m_2 getAdmobInterstitial(MainActivity activity) {
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(MainActivity activity) {
         return activity.admobInterstitial;
     }
 
@@ -445,14 +448,14 @@ public class MainActivity extends o implements View.OnClickListener {
      * IOException leaves elements null and changes nothing.
      */
     private void parseProfilePage(String url) {
-        i.c.c.l elements = null;
+        Element elements = null;
         try {
-            elements = c_2.a(url).c(true).get();
+            elements = Jsoup.connect(url).ignoreContentType(true).get();
         } catch (IOException e) {
             e.printStackTrace();
         }
         if (elements != null) {
-            String jsonData = elements.n("__NEXT_DATA__").L();
+            String jsonData = elements.getElementById("__NEXT_DATA__").data();
             try {
                 // All values come from props.pageProps.userInfo, the first three from "user" and
                 // the counts from "stats".

@@ -6,10 +6,11 @@ import android.view.Menu;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.c.a.o;
-import b.x.P;
-import b.x.b.d_2;
-import b.x.b.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import app.ads.FabClickListener;
 
@@ -19,17 +20,17 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * Drawer activity with a nav host, a floating action button and three top-level destinations.
  */
-public class NavigationDrawerActivity extends o {
+public class NavigationDrawerActivity extends AppCompatActivity {
 
-    public d_2 appBarConfig;
+    public AppBarConfiguration appBarConfig;
 
     /**
      * Up navigation is first offered to the navigation helper with appBarConfig, then to the
      * superclass.
      */
     @Override
-    public boolean C() {
-        if (l.a(P.a(this, R.id.nav_host_fragment), appBarConfig) || super.C()) {
+    public boolean onSupportNavigateUp() {
+        if (NavigationUI.navigateUp(Navigation.findNavController(this, R.id.nav_host_fragment), appBarConfig) || super.onSupportNavigateUp()) {
             return true;
         }
         return false;
@@ -39,16 +40,16 @@ public class NavigationDrawerActivity extends o {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation_drawer);
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new FabClickListener(this));
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        // Built from this drawer and three top-level ids. C() reads this field, which is set only
+        // Built from this drawer and three top-level ids. onSupportNavigateUp() reads this field, which is set only
         // here in onCreate.
-        appBarConfig = new d_2.a_2(R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow).a(drawerLayout).a();
-        b.x.l navController = P.a(this, R.id.nav_host_fragment);
-        l.a(this, navController, appBarConfig);
-        l.a(navigationView, navController);
+        appBarConfig = new AppBarConfiguration.Builder(R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow).setDrawerLayout(drawerLayout).build();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfig);
+        NavigationUI.setupWithNavController(navigationView, navController);
     }
 
     @Override

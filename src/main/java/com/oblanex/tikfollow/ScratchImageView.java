@@ -18,13 +18,13 @@ import android.util.Log;
 import android.view.MotionEvent;
 
 import app.ads.ScratchBitmapTask;
-import c.e.a.f_2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Scratch-card view. A cover bitmap is drawn over the image, and touch strokes clear it with a
  * CLEAR xfermode. Progress reaches the RevealListener through a background task.
  */
-public class ScratchImageView extends f_2 {
+public class ScratchImageView extends RoundedImageView {
 
     /**
      * Multiplier applied in setStrokeWidth. The default width of 6 gives a 72 px eraser stroke.

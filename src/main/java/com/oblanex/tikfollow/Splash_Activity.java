@@ -25,12 +25,11 @@ import app.core.ads.RewardShowListener;
 import app.core.ads.SplashDelayRunnable;
 import app.core.ads.TopicSubscribeListener;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.m_2;
-import c.g.Hb;
+import com.google.android.gms.ads.AdRequest;
+import com.onesignal.OneSignal;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.internal.api.BuildConfigApi;
@@ -46,8 +45,8 @@ import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
  * Splash screen. It starts ad SDKs and the topic subscription, then after splashDelay hands off to
  * SplashDelayRunnable.
  */
-public class Splash_Activity extends o {
-    public m_2 ads;
+public class Splash_Activity extends AppCompatActivity {
+    public com.google.android.gms.ads.InterstitialAd ads;
     public InterstitialAd interstitialAd;
     public final int splashDelay = 1000; // Duration for splash delay in milliseconds
     /**
@@ -75,7 +74,7 @@ public class Splash_Activity extends o {
         splash_activity.openMainActivity();
     }
 
-    public static m_2 getAds(Splash_Activity splash_activity) {
+    public static com.google.android.gms.ads.InterstitialAd getAds(Splash_Activity splash_activity) {
         return splash_activity.ads;
     }
 
@@ -119,7 +118,7 @@ public class Splash_Activity extends o {
             e.printStackTrace();
         }
 
-        Hb.s(this).a(Hb.o.Notification).d(true).a();
+        OneSignal.s(this).a(OneSignal.OSInFocusDisplayOption.Notification).d(true).a();
 
         // Introduce a slight delay before proceeding to the next steps
         new Handler().postDelayed(new SplashDelayRunnable(this), splashDelay);
@@ -132,14 +131,14 @@ public class Splash_Activity extends o {
         if (admobFullId.equals("")) {
             admobFullId = getString(R.string.admobfull);
         }
-        ads = new m_2(this);
+        ads = new com.google.android.gms.ads.InterstitialAd(this);
         ads.a(admobFullId);
-        ads.a(new e_2.a_2().a());
+        ads.a(new AdRequest.Builder().build());
         ads.a(new InterstitialLoadListener(this));
     }
 
     private void fetchRemoteConfig() {
-        Appcontroller.getInstance().getApi().getAppConfig().a(new AppConfigListener(this));
+        Appcontroller.getInstance().buildApi().fetchAlert().enqueue(new AppConfigListener(this));
     }
 
     /**
@@ -232,13 +231,13 @@ public class Splash_Activity extends o {
     private void showRetryDialog(String str, String str2, String str3) {
         // Builder failures are only printed, so no dialog appears and the splash stays open.
         try {
-            new n.a_2(this).
-                    a(android.R.drawable.ic_dialog_alert).b(str).
-                    a(str2).
-                    a(false).
-                    c(str3, new RetryButtonListener(this)).
-                    a("No", new NoButtonListener(this)).
-                    c();
+            new AlertDialog.Builder(this).
+                    setIcon(android.R.drawable.ic_dialog_alert).setTitle(str).
+                    setMessage(str2).
+                    setCancelable(false).
+                    setPositiveButton(str3, new RetryButtonListener(this)).
+                    setNegativeButton("No", new NoButtonListener(this)).
+                    show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,9 +3,9 @@ package com.oblanex.tikfollow;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import c.e.a.f_2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-public class SquareImageView extends f_2 {
+public class SquareImageView extends RoundedImageView {
     public SquareImageView(Context context) {
         super(context);
     }

@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.c.n;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import app.ads.AdHelper;
@@ -47,8 +47,8 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import i.c.c.h_2;
-import i.c.c_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class Url_Activity extends AppCompatActivity {
     public LinearLayout profileUrlLayout, usernameLayout;
     public WebView webView;
     public Uri pageUri;
-    public h_2 pageDocument;
+    public Document pageDocument;
     public String userId;
     public boolean adLoaded = false;
     public boolean profileFetchOk = true;
@@ -182,7 +182,7 @@ public class Url_Activity extends AppCompatActivity {
 
     public static String admobAdUnitId = "";
     public static NativeAd facebookNativeAd;
-    public static n admobNativeAd;
+    public static UnifiedNativeAd admobNativeAd;
     public static NativeBannerAd facebookBannerAd;
     public static LinearLayout facebookNativeContainer;
     public static LinearLayout facebookBannerContainer;
@@ -236,7 +236,7 @@ public class Url_Activity extends AppCompatActivity {
         this.pageDocument = null;
         try {
             Log.d("Url_Activity", "profile_data: Profile");
-            pageDocument = c_2.a(url).c(true).get();
+            pageDocument = Jsoup.connect(url).ignoreContentType(true).get();
         } catch (NullPointerException e) {
             profileFetchOk = false;
             e.printStackTrace();
@@ -246,7 +246,7 @@ public class Url_Activity extends AppCompatActivity {
         }
         if (this.pageDocument != null) {
             // the user id is cut out of the page's __NEXT_DATA__ script
-            userId = pageDocument.n("__NEXT_DATA__").L().split("userInfo")[1].split("id")[1].split(":")[1].split(",")[0].split("\"")[1];
+            userId = pageDocument.getElementById("__NEXT_DATA__").data().split("userInfo")[1].split("id")[1].split(":")[1].split(",")[0].split("\"")[1];
             Log.d("Url_Activity", "profile_data: User_id = " + userId);
             return;
         }

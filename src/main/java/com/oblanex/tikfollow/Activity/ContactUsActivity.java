@@ -84,7 +84,7 @@ public class ContactUsActivity extends AppCompatActivity {
         String timestamp = String.valueOf(System.currentTimeMillis());
         String message = messageInput.getText().toString().trim();
         String messageType = String.valueOf(3);
-        Appcontroller.getInstance().buildApi().sendContactMessage(AppPrefs.getUserId(), timestamp, message, messageType).enqueue(new ContactSubmitCallback(this));
+        Appcontroller.getInstance().buildApi().postContactUs(AppPrefs.getUserId(), timestamp, message, messageType).enqueue(new ContactSubmitCallback(this));
     }
 
     /**

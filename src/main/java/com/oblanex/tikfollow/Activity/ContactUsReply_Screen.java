@@ -80,6 +80,6 @@ public class ContactUsReply_Screen extends AppCompatActivity {
     private void loadReplies() {
         // The loader is shown before the request, and ReplyLoadCallback handles the response.
         AdHelper.showLoaderDialog(this);
-        Appcontroller.getInstance().buildApi().getContactReplies(AppPrefs.getUserId()).enqueue(new ReplyLoadCallback(this));
+        Appcontroller.getInstance().buildApi().fetchContactUsList(AppPrefs.getUserId()).enqueue(new ReplyLoadCallback(this));
     }
 }

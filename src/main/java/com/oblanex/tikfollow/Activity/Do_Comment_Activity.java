@@ -39,9 +39,9 @@ import app.ads.AppPrefs;
 import com.oblanex.tikfollow.Appcontroller;
 import com.oblanex.tikfollow.R;
 
-import i.c.b_2;
-import i.c.c.h_2;
-import i.c.c_2;
+import org.jsoup.HttpStatusException;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import java.io.IOException;
 import java.util.List;
@@ -69,7 +69,7 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
     public boolean taskCompleted = false;
     public Handler delayHandler = new Handler();
     public Runnable pendingRunnable;
-    public h_2 pageDocument = null;
+    public Document pageDocument = null;
     public boolean notFound = false;
 
     @Override
@@ -139,7 +139,7 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
                 // This removes by index, so pendingPosition must still be a valid index into
                 // commentItems.
                 commentItems.remove(pendingPosition);
-                commentAdapter.refresh();
+                commentAdapter.notifyDataSetChanged();
             }
         } else {
             checkNetworkAndRequest();
@@ -162,7 +162,7 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
     private void requestComments() {
         AdHelper.showLoaderDialog(this);
         // Requests the path "comment/" followed by the stored user id.
-        Appcontroller.getInstance().buildApi().getComments("comment/" + AppPrefs.getUserId()).enqueue(new DoCommentListCallback(this));
+        Appcontroller.getInstance().buildApi().fetchVideoCommentList("comment/" + AppPrefs.getUserId()).enqueue(new DoCommentListCallback(this));
     }
 
     public static void checkNetworkFor(Do_Comment_Activity activity) {
@@ -195,6 +195,8 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
      * Fetches the video page in the background to read its duration before the video is opened.
      */
     public class DurationCheckTask extends AsyncTask<Void, Void, Void> {
+        public final Do_Comment_Activity activity = Do_Comment_Activity.this;
+
         public DurationCheckTask() {
         }
 
@@ -244,15 +246,15 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Only an exception of type b_2 whose a() returns 404 marks the video as not found. Any other
+     * Only an HttpStatusException whose getStatusCode() returns 404 marks the video as not found. Any other
      * failure clears the flag, and a fetched page clears it too.
      */
     private void loadDuration(String url) {
         this.pageDocument = null;
         try {
-            this.pageDocument = c_2.a(url).c(true).get();
+            this.pageDocument = Jsoup.connect(url).ignoreContentType(true).get();
         } catch (IOException e) {
-            if (e instanceof b_2 && ((b_2) e).a() == 404) {
+            if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 404) {
                 notFound = true;
             } else {
                 notFound = false;
@@ -262,7 +264,7 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
         if (this.pageDocument != null) {
             notFound = false;
             // the video length in seconds is cut out of the page's __NEXT_DATA__ script
-            this.duration = this.pageDocument.n("__NEXT_DATA__").L().split("duration")[1].split(",")[0].split(":")[1].replace("}", "");
+            this.duration = this.pageDocument.getElementById("__NEXT_DATA__").data().split("duration")[1].split(",")[0].split(":")[1].replace("}", "");
             Log.d("Do_view123", "duration = " + this.duration);
             return;
         }
@@ -276,7 +278,7 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
         AdHelper.showLoaderDialog(this);
         // Sends the stored user id, the video link, the target id and the not-found flag. The
         // position goes to DoCommentCallback.
-        Appcontroller.getInstance().buildApi().addCoins(AppPrefs.getUserId(), this.commentUrl, this.targetId, videoNotFound).enqueue(new DoCommentCallback(this, position));
+        Appcontroller.getInstance().buildApi().postUserComment(AppPrefs.getUserId(), this.commentUrl, this.targetId, videoNotFound).enqueue(new DoCommentCallback(this, position));
     }
 
     private void showRetryDialog(String title, String message, String actionLabel) {

@@ -57,7 +57,7 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
 
     public ImageView backButton;
     public TextView diamondsText;
-    public RecyclerView.i_2 adapter;
+    public RecyclerView.LayoutManager adapter;
     public RecyclerView recyclerView;
     public FollowingAdapter followingAdapter;
     public List<FollowersResponse.Follower> items;
@@ -138,7 +138,7 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.a(new RecyclerTouchListener(this, recyclerView, new DoFollowingItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new DoFollowingItemClickListener(this)));
 
         backButton.setOnClickListener(this);
     }
@@ -208,7 +208,7 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
         }
         adLoader = new com.google.android.gms.ads.InterstitialAd(this);
         adLoader.a(admobId);
-        adLoader.a(new AdRequest.Builder().a());
+        adLoader.a(new AdRequest.Builder().build());
         adLoader.a(new FollowInterstitialListener(this));
     }
 
@@ -246,24 +246,24 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
 
     private void sendFollowRequest() {
         AdHelper.showLoaderDialog(Do_Following_Activity.this);
-        Appcontroller.getInstance().buildApi().getFollowers("follower/" + AppPrefs.getUserId()).a(new FollowListCallback(Do_Following_Activity.this));
+        Appcontroller.getInstance().buildApi().fetchItemInfo("follower/" + AppPrefs.getUserId()).enqueue(new FollowListCallback(Do_Following_Activity.this));
     }
 
 
     private void requestFollowApi(int index) {
         AdHelper.showLoaderDialog(Do_Following_Activity.this);
         Log.d("D_following123", "api_call = " + targetUser);
-        Appcontroller.getInstance().buildApi().followUser(AppPrefs.getUserId(), targetUser).a(new DoFollowingCallback(this, index));
+        Appcontroller.getInstance().buildApi().postUserFollower(AppPrefs.getUserId(), targetUser).enqueue(new DoFollowingCallback(this, index));
     }
 
     private void showAlertDialog(String title, String message, String okay) {
         new AlertDialog.Builder(this)
-                .a(android.R.drawable.ic_dialog_alert).b(title)
-                .a(message)
-                .a(false)
-                .c(okay, new DoFollowingConfirmDialogListener(this))
-                .a("No", new DoFollowingExitDialogListener(this))
-                .c();
+                .setIcon(android.R.drawable.ic_dialog_alert).setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(okay, new DoFollowingConfirmDialogListener(this))
+                .setNegativeButton("No", new DoFollowingExitDialogListener(this))
+                .show();
     }
 
 
@@ -295,7 +295,7 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
                     Log.d("D_following123", "false");
                     Toast.makeText(Do_Following_Activity.this, "Sorry! Task is not completed.", Toast.LENGTH_SHORT).show();
                     items.remove(removeIndex);
-                    followingAdapter.d();
+                    followingAdapter.notifyDataSetChanged();
                 } else {
                     Log.d("D_following123", "true");
                     pendingCheck = false;
@@ -334,17 +334,17 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
     }
 
     private void parseFollowingStats(String url) {
-
+        document = null;
         try {
-            document = Jsoup.a(url).c(true).get();
+            document = Jsoup.connect(url).ignoreContentType(true).get();
         } catch (IOException e) {
             e.printStackTrace();
         }
         if (document != null) {
             Log.d("D_following123", "old following  = " + AdHelper.lastAdId);
             // Counts are cut out of the page's __NEXT_DATA__ script
-            followingStat = document.n("__NEXT_DATA__").L().split("stats")[1].split(":")[3].split(",")[0];
-            likeStat = document.n("__NEXT_DATA__").L().split("diggCount")[1].split(",")[0].split(":")[1];
+            followingStat = document.getElementById("__NEXT_DATA__").data().split("stats")[1].split(":")[3].split(",")[0];
+            likeStat = document.getElementById("__NEXT_DATA__").data().split("diggCount")[1].split(",")[0].split(":")[1];
             if (!pendingCheck) {
                 AdHelper.lastAdId = followingStat;
                 AdHelper.lastAdType = likeStat;

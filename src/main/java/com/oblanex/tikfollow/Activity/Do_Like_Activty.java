@@ -59,7 +59,7 @@ import java.util.List;
 public class Do_Like_Activty extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backButton;
-    public RecyclerView.i_2 adapter;
+    public RecyclerView.LayoutManager adapter;
     public RecyclerView recyclerView;
     public List<LikeImageResponse.LikeImageItem> items;
     public TextView diamondsText;
@@ -144,7 +144,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        recyclerView.a(new RecyclerTouchListener(this, recyclerView, new FollowItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new FollowItemClickListener(this)));
         backButton.setOnClickListener(this);
     }
 
@@ -209,7 +209,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         }
         adLoader = new com.google.android.gms.ads.InterstitialAd(this);
         adLoader.a(admobId);
-        adLoader.a(new AdRequest.Builder().a());
+        adLoader.a(new AdRequest.Builder().build());
         adLoader.a(new InterstitialAdListener2(this));
 
 
@@ -251,23 +251,23 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
 
     private void sendLikeRequest() {
         AdHelper.showLoaderDialog(Do_Like_Activty.this);
-        Appcontroller.getInstance().buildApi().getLikes("like/" + AppPrefs.getUserId()).a(new LikeListCallback(this));
+        Appcontroller.getInstance().buildApi().fetchLinkDetail("like/" + AppPrefs.getUserId()).enqueue(new LikeListCallback(this));
     }
 
     private void submitLike(int index, boolean isLikeOrUnlike) {
         AdHelper.showLoaderDialog(Do_Like_Activty.this);
-        Appcontroller.getInstance().buildApi().likeVideo(AppPrefs.getUserId(), targetUser, videoId, isLikeOrUnlike).a(new LikeRemoveCallback(this, index));
+        Appcontroller.getInstance().buildApi().postUserLike(AppPrefs.getUserId(), targetUser, videoId, isLikeOrUnlike).enqueue(new LikeRemoveCallback(this, index));
     }
 
 
     private void showAlertDialog(String title, String message, String okay) {
         new AlertDialog.Builder(this)
-                .a(android.R.drawable.ic_dialog_alert).b(title)
-                .a(message)
-                .a(false)
-                .c(okay, new DoLikeDialogListener(this))
-                .a("No", new DoLikeExitListener(this))
-                .c();
+                .setIcon(android.R.drawable.ic_dialog_alert).setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(okay, new DoLikeDialogListener(this))
+                .setNegativeButton("No", new DoLikeExitListener(this))
+                .show();
     }
 
     public static void checkConnection(Do_Like_Activty mContext) {
@@ -325,7 +325,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
                                 Log.d("D_like123", "false");
                                 Toast.makeText(Do_Like_Activty.this, "Sorry! Task is not completed.", Toast.LENGTH_SHORT).show();
                                 items.remove(position);
-                                likeAdapter.d();
+                                likeAdapter.notifyDataSetChanged();
                             }
                         } else {
                             requestLikeApiFor(Do_Like_Activty.this, position, notFound);
@@ -351,9 +351,9 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
     private void parseLikeStats(String url) {
         document = null;
         try {
-            document = Jsoup.a(url).c(true).get();
+            document = Jsoup.connect(url).ignoreContentType(true).get();
         } catch (IOException e) {
-            if (e instanceof HttpStatusException && ((HttpStatusException) e).a() == 404) {
+            if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 404) {
                 notFound = true;
             } else {
                 notFound = false;
@@ -364,7 +364,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
             notFound = false;
             Log.d("D_like123", "old like  = " + AdHelper.lastAdType);
             // The like count is cut out of the page's __NEXT_DATA__ script
-            likeStat = document.n("__NEXT_DATA__").L().split("diggCount")[1].split(",")[0].split(":")[1];
+            likeStat = document.getElementById("__NEXT_DATA__").data().split("diggCount")[1].split(",")[0].split(":")[1];
             Log.d("Do_view123", "duration = " + duration);
             if (likeStat.length() >= 4) {
                 isLargeCount = true;

@@ -21,8 +21,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -39,13 +39,14 @@ import app.coin.model.ShareListResponse;
 import com.oblanex.tikfollow.Appcontroller;
 import com.oblanex.tikfollow.R;
 
-import i.c.b_2;
-import i.c.c_2;
+import org.jsoup.HttpStatusException;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import java.io.IOException;
 import java.util.List;
 
-public class Do_Share_Activity extends o implements View.OnClickListener {
+public class Do_Share_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backButton;
     public TextView diamondsText;
@@ -57,7 +58,7 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
     public int position = 0;
     public String shareUrl;
     public String username;
-    public i.c.c.h_2 response = null;
+    public Document response = null;
     public Boolean loading = false;
     public String shareCount = "";
     public String previousCount = "";
@@ -71,7 +72,7 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
         AdHelper.showLoaderDialog(Do_Share_Activity.this);
         Appcontroller.getInstance().buildApi()
                 .fetchShareList("share/" + AppPrefs.getUserId())
-                .a(new ShareListCallback(Do_Share_Activity.this));
+                .enqueue(new ShareListCallback(Do_Share_Activity.this));
     }
 
     private void checkConnectionAndFetch() {
@@ -111,13 +112,13 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
     }
 
     private void showRetryDialog(String title, String text, String okaytext) {
-        n.a_2 builder = new n.a_2(Do_Share_Activity.this);
-        builder.a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(text)
-                .a(false)
-                .c(okaytext, new ShareConfirmClickListener(Do_Share_Activity.this))
-                .a("No", new ShareExitClickListener(Do_Share_Activity.this)).c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(Do_Share_Activity.this);
+        builder.setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(text)
+                .setCancelable(false)
+                .setPositiveButton(okaytext, new ShareConfirmClickListener(Do_Share_Activity.this))
+                .setNegativeButton("No", new ShareExitClickListener(Do_Share_Activity.this)).show();
     }
 
     @Override
@@ -159,9 +160,9 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
         backButton = findViewById(R.id.back);
         recyclerView = findViewById(R.id.rcy_do_share);
         diamondsText.setText(AppPrefs.getDiamond());
-        RecyclerView.i_2 layoutManager = new GridLayoutManager(Do_Share_Activity.this, 2);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(Do_Share_Activity.this, 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new RecyclerTouchListener(Do_Share_Activity.this,
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(Do_Share_Activity.this,
                 recyclerView, new ShareItemClickListener(Do_Share_Activity.this)));
         backButton.setOnClickListener(Do_Share_Activity.this);
     }
@@ -216,7 +217,7 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
                                 Log.d("d_Share123","false");
                                 Toast.makeText(Do_Share_Activity.this, "Sorry! Task is not completed.", Toast.LENGTH_SHORT).show();
                                 items.remove(position);
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                             }
                         } else {
                             requestReward(position, notFound);
@@ -241,11 +242,11 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
         response = null;
 
         try {
-            response = c_2.a(videoURL)
-                    .c(true)
+            response = Jsoup.connect(videoURL)
+                    .ignoreContentType(true)
                     .get();
         } catch (IOException e) {
-            if (((b_2) e).a() == 404) {
+            if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 404) {
                 notFound = true;
             } else {
                 notFound = false;
@@ -257,7 +258,7 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
         if (response != null) {
             notFound = false;
             Log.d("d_Share123", "old like  = " + AdHelper.pendingAdId);
-            shareCount = response.n("__NEXT_DATA__").L().split("shareCount")[1].split(",")[0].split(":")[1];
+            shareCount = response.getElementById("__NEXT_DATA__").data().split("shareCount")[1].split(",")[0].split(":")[1];
 
 
             if (shareCount.length() >= 5) {
@@ -282,7 +283,7 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
         AdHelper.showLoaderDialog(Do_Share_Activity.this);
         Appcontroller.getInstance().buildApi()
                 .postUserShare(AppPrefs.getUserId(), shareUrl, username, not_found)
-                .a(new ShareRemoveCallback(Do_Share_Activity.this, pos));
+                .enqueue(new ShareRemoveCallback(Do_Share_Activity.this, pos));
     }
 
 

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AppPrefs;
 import app.ads.NativeAdLoader;
@@ -19,20 +19,22 @@ import app.callbacks.NativeAdFailedListener2;
 import app.callbacks.NativeAdLoadedListener2;
 import app.coin.core.callbacks.RateUsClickListener;
 
-import c.c.b.b.b.e_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.oblanex.tikfollow.R;
 
-public class Exit_Activity extends o {
+public class Exit_Activity extends AppCompatActivity {
   public LinearLayout dividerLayout;
   public LinearLayout nativeAdContainer;
   public Button exitButton;
   public Button cancelButton;
   public Button rateUsButton;
     public static NativeAd nativeAd;
-    public static  c.c.b.b.b.c.n adLoader;
+    public static  UnifiedNativeAd adLoader;
     public static LinearLayout adContainer,adContainerAlt;
     public static NativeAdLayout nativeAdLayout;
     public static String adUnitId="";
@@ -47,12 +49,12 @@ public class Exit_Activity extends o {
         adUnitId =  AppPrefs.getAdmobNative();
         if (adUnitId.equals(""))
             adUnitId = context.getString(R.string.admobnativefull);
-        c.c.b.b.b.d_2.a_2 builder = new c.c.b.b.b.d_2.a_2(context, adUnitId);
-        builder.a(new NativeAdLoadedListener2(context,containerAlt,containerAdmob));
-        c.c.b.b.b.d_2 nativeAd = builder.a(new NativeAdFailedListener2(containerAlt)).a();
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener2(context,containerAlt,containerAdmob));
+        AdLoader nativeAd = builder.withAdListener(new NativeAdFailedListener2(containerAlt)).build();
         Log.e("fbnative", "admob Native ad failed to load: ");
-        e_2 adRequest = new e_2.a_2().a();
-        nativeAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        nativeAd.loadAd(adRequest);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

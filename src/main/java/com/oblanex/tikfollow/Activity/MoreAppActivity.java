@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -23,40 +23,44 @@ import app.callbacks.MoreAppNativeAdFailedListener;
 import app.callbacks.MoreAppNativeAdLoadedListener;
 import app.coin.model.RecentAppResponse;
 
-import c.c.b.b.b.e_2;
-import c.c.f.z;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.gson.JsonObject;
 
 import com.facebook.ads.NativeAd;
 import com.oblanex.tikfollow.R;
 
-import j.L;
-import j.b_2;
+import app.ads.ApiConfig;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MoreAppActivity extends o  {
+public class MoreAppActivity extends AppCompatActivity  {
     public ApiService apiService;
     public List<RecentAppResponse.RecentApp> moreApps;
     public RecyclerView appRecycler;
     public LinearLayout adLayout, dividerLayout,nativeAdContainer;
     public static NativeAd nativeAd;
-    public static  c.c.b.b.b.c.n adLoader;
+    public static  UnifiedNativeAd adLoader;
     public static LinearLayout adContainer,adContainerAlt;
     public static com.facebook.ads.NativeAdLayout nativeAdLayout;
     public static String adUnitId="";
-    public b_2<z> appList;
+    public Call<JsonObject> appList;
     public ArrayList<RecentAppResponse.RecentApp> appItems = new ArrayList<>();
 
     private void fetchMoreApps() {
         AdHelper.showLoaderDialog(MoreAppActivity.this);
         ApiService apiService =
-                new L.a_2()
-                        .a("http://203.0.113.10/")
-                        .a(j.a.a.a_2.a())
-                        .a()
-                        .a(ApiService.class);
-        apiService.fetchRecentApps().a(new MoreAppCallback(MoreAppActivity.this));
+                new Retrofit.Builder()
+                        .baseUrl(ApiConfig.serverUrl)
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .build()
+                        .create(ApiService.class);
+        apiService.fetchRecentApps().enqueue(new MoreAppCallback(MoreAppActivity.this));
     }
 
     @Override
@@ -101,12 +105,12 @@ public class MoreAppActivity extends o  {
         adUnitId =  AppPrefs.getAdmobNative();
         if (adUnitId.equals(""))
             adUnitId = context.getString(R.string.admobnativefull);
-        c.c.b.b.b.d_2.a_2 builder = new c.c.b.b.b.d_2.a_2(context, adUnitId);
-        builder.a(new MoreAppNativeAdLoadedListener(context,adContainerAlt,adContainer));
-        c.c.b.b.b.d_2 nativeAd = builder.a(new MoreAppNativeAdFailedListener(adContainerAlt)).a();
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
+        builder.forUnifiedNativeAd(new MoreAppNativeAdLoadedListener(context,adContainerAlt,adContainer));
+        AdLoader nativeAd = builder.withAdListener(new MoreAppNativeAdFailedListener(adContainerAlt)).build();
         Log.e("fbnative", "admob Native ad failed to load: ");
-        e_2 adRequest = new e_2.a_2().a();
-        nativeAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        nativeAd.loadAd(adRequest);
     }
 
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -31,46 +31,47 @@ import app.coin.model.PaymentCoinResponse;
 import com.oblanex.tikfollow.Appcontroller;
 import com.oblanex.tikfollow.R;
 
-import g.a.a.a.F;
-import g.a.a.a.a.e_2;
-import g.a.a.a.b.d_2;
-import g.a.a.a.c_2;
-import g.a.a.a.t;
+import jp.alessandro.android.iab.BillingApi;
+import jp.alessandro.android.iab.BillingContext;
+import jp.alessandro.android.iab.BillingProcessor;
+import jp.alessandro.android.iab.PurchaseType;
+import jp.alessandro.android.iab.handler.PurchaseHandler;
+import jp.alessandro.android.iab.logger.SystemLogger;
 
 import java.util.List;
 
-public class New_Purchase_Activity extends o {
+public class New_Purchase_Activity extends AppCompatActivity {
     public TextView diamondsText;
     public RecyclerView productRecycler;
-    public RecyclerView.i_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public List<PaymentCoinResponse.PaymentCoin> products;
     public ImageView backButton;
     public LinearLayout adLayout;
-    public t billingManager;
+    public BillingProcessor billingManager;
     public Activity activity = this;
     public int requestCode = 10;
-    public F productType = F.IN_APP;
+    public PurchaseType productType = PurchaseType.IN_APP;
    public String developerPayload = "optional_developer_payload";
 
     private void fetchPurchaseInfo() {
         AdHelper.showLoaderDialog(New_Purchase_Activity.this);
         Appcontroller.getInstance().buildApi().fetchPaymentCoin()
-                .a(new PurchaseListCallback(New_Purchase_Activity.this));
+                .enqueue(new PurchaseListCallback(New_Purchase_Activity.this));
     }
     private void initBilling() {
         Log.d("onpurchase_item", " init billing ");
         String publicKey = AppPrefs.getPublicKey();
 
 
-        final c_2.a_2 purchaseBuilder = new c_2.a_2()
+        final BillingContext.Builder purchaseBuilder = new BillingContext.Builder()
                 .a(getApplicationContext())
                 .a(publicKey)
-                .a(g.a.a.a.a_2.VERSION_3)
-                .a(new d_2());
+                .a(BillingApi.VERSION_3)
+                .a(new SystemLogger());
 
         Log.d("onpurchase_item", " init billing completed ");
 
-        billingManager = new t(purchaseBuilder.a(),purchaseListener);
+        billingManager = new BillingProcessor(purchaseBuilder.a(),purchaseListener);
 
     }
 
@@ -89,7 +90,7 @@ public class New_Purchase_Activity extends o {
          billingManager.a(activity, requestCode,productId, productType,developerPayload,new PurchaseErrorListener(New_Purchase_Activity.this,productId));
     }
 
-    public final e_2 purchaseListener = new PurchaseResultListener(New_Purchase_Activity.this);
+    public final PurchaseHandler purchaseListener = new PurchaseResultListener(New_Purchase_Activity.this);
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The billing helper consumes results it recognises; others go to the default handling.
@@ -117,7 +118,7 @@ public class New_Purchase_Activity extends o {
         diamondsText.setText(AppPrefs.getDiamond());
         backButton.setOnClickListener(new PurchaseBackClickListener(New_Purchase_Activity.this));
         fetchPurchaseInfo();
-        productRecycler.a(new RecyclerTouchListener(New_Purchase_Activity.this,
+        productRecycler.addOnItemTouchListener(new RecyclerTouchListener(New_Purchase_Activity.this,
                 productRecycler, new ProductClickListener(New_Purchase_Activity.this)));
     }
 
@@ -142,7 +143,7 @@ public class New_Purchase_Activity extends o {
 
         Appcontroller.getInstance().buildApi()
                 .postUpdateWallet(AppPrefs.getUserId(), productId, orderId, token, 3)
-                .a(new PurchaseHistoryCallback(New_Purchase_Activity.this));
+                .enqueue(new PurchaseHistoryCallback(New_Purchase_Activity.this));
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -15,7 +15,7 @@ import app.callbacks.PrivacyBackClickListener;
 
 import com.oblanex.tikfollow.R;
 
-public class Privacy_Web extends o {
+public class Privacy_Web extends AppCompatActivity {
     public WebView webView;
     public ImageView backButton;
 

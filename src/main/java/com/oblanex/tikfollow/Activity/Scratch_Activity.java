@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -29,30 +29,30 @@ import com.oblanex.tikfollow.R;
 
 import java.util.List;
 
-public class Scratch_Activity extends o implements View.OnClickListener {
+public class Scratch_Activity extends AppCompatActivity implements View.OnClickListener {
     public TextView diamondsText;
     public TextView noResultText;
     public ImageView backButton;
     public RecyclerView scratchRecycler;
     public List<ScratcheResponse.ScratcheItem> scratchItems;
-    public RecyclerView.i_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public LinearLayout adLayout;
 
     private void fetchScratchCards() {
         AdHelper.showLoaderDialog(Scratch_Activity.this);
         Appcontroller.getInstance().buildApi()
                 .fetchUserScratche(AppPrefs.getUserId())
-                .a(new ScratchLoadCallback(Scratch_Activity.this));
+                .enqueue(new ScratchLoadCallback(Scratch_Activity.this));
     }
 
     private void showRetryDialog(String title, String text, String okaytext) {
-        n.a_2 builder = new n.a_2(Scratch_Activity.this);
-        builder.a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(text)
-                .a(false)
-                .c(okaytext, new ScratchConfirmDialogListener(Scratch_Activity.this))
-                .a("No", new ScratchExitDialogListener(Scratch_Activity.this)).c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(Scratch_Activity.this);
+        builder.setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(text)
+                .setCancelable(false)
+                .setPositiveButton(okaytext, new ScratchConfirmDialogListener(Scratch_Activity.this))
+                .setNegativeButton("No", new ScratchExitDialogListener(Scratch_Activity.this)).show();
     }
 
     private void refreshScratchCards() {
@@ -111,7 +111,7 @@ public class Scratch_Activity extends o implements View.OnClickListener {
         layoutManager = new LinearLayoutManager(Scratch_Activity.this);
         scratchRecycler.setLayoutManager(layoutManager);
         Log.d("scratch_activity", "on create");
-        scratchRecycler.a(new RecyclerTouchListener(Scratch_Activity.this,
+        scratchRecycler.addOnItemTouchListener(new RecyclerTouchListener(Scratch_Activity.this,
                 scratchRecycler, new ScratchItemClickListener(Scratch_Activity.this)));
         backButton.setOnClickListener(Scratch_Activity.this);
     }

@@ -15,11 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.c.n;
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -39,7 +38,7 @@ import com.oblanex.tikfollow.Appcontroller;
 import com.oblanex.tikfollow.R;
 import com.oblanex.tikfollow.ScratchImageView;
 
-public class Scratch_Card_Activity extends o implements View.OnClickListener {
+public class Scratch_Card_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public static String adUnitId = "";
 
@@ -52,12 +51,14 @@ public class Scratch_Card_Activity extends o implements View.OnClickListener {
     public int diamond = 0;
     public String show_ad, advertise, note, ad_ID="";
     public Dialog dialog;
-    public m_2 admobInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitialAd;
     public boolean active = true;
     public CountDownTimer timer;
     public LinearLayout nativeAdLayout;
     public long startTime = 1000;
     public boolean backPressed=false ,isAdComplete=false,claimed=false;
+    public boolean isPaused;
+    public long delayMillis;
 
     public InterstitialAdListener fb_ad;
     public com.facebook.ads.InterstitialAd fb_interstitialAd;
@@ -116,11 +117,11 @@ public class Scratch_Card_Activity extends o implements View.OnClickListener {
                 fb_interstitialAd.loadAd();
             }
         }
-        else if (!advertise.equals("native") || !advertise.equals("banner")) {
+        else if (!advertise.equals("native") && !advertise.equals("banner")) {
             ad_ID = AppPrefs.getAdmobInterstitialId();
-            admobInterstitialAd = new m_2(Scratch_Card_Activity.this);
+            admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(Scratch_Card_Activity.this);
             admobInterstitialAd.a(ad_ID);
-            e_2 adRequest = new e_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             admobInterstitialAd.a(adRequest);
         }
     }
@@ -188,7 +189,7 @@ public class Scratch_Card_Activity extends o implements View.OnClickListener {
 
 
     private void requestScratchReward() {
-        Appcontroller.getInstance().buildApi().scratchCardClick(AppPrefs.getUserId(), claimed, scratchatchid).a(new ScratchApiCallback(Scratch_Card_Activity.this));
+        Appcontroller.getInstance().buildApi().postAdsClick(AppPrefs.getUserId(), claimed, scratchatchid).enqueue(new ScratchApiCallback(Scratch_Card_Activity.this));
     }
 
     private void buildWinDialog(int reward) {
@@ -224,9 +225,9 @@ public class Scratch_Card_Activity extends o implements View.OnClickListener {
         }
         else
         {
-            admobInterstitialAd = new m_2(Scratch_Card_Activity.this);
+            admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(Scratch_Card_Activity.this);
             admobInterstitialAd.a(AppPrefs.getAdmobInterstitialId());
-            e_2 adRequest = new e_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             admobInterstitialAd.a(adRequest);
         }
 
@@ -271,7 +272,7 @@ public class Scratch_Card_Activity extends o implements View.OnClickListener {
 
     private void requestDiamondsTransfer() {
         AdHelper.initAds(Scratch_Card_Activity.this);
-        Appcontroller.getInstance().buildApi().scratchCardReward(AppPrefs.getUserId(), diamond, scratchatchid).a(new ScratchTaskCallback(Scratch_Card_Activity.this));
+        Appcontroller.getInstance().buildApi().postScratcheLog(AppPrefs.getUserId(), diamond, scratchatchid).enqueue(new ScratchTaskCallback(Scratch_Card_Activity.this));
     }
 
     // Entry points for the listener classes, which live outside this class.
@@ -303,7 +304,7 @@ public class Scratch_Card_Activity extends o implements View.OnClickListener {
         activity.requestScratchReward();
     }
 
-    public static m_2 getAdmobInterstitial(Scratch_Card_Activity activity) {
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Scratch_Card_Activity activity) {
         return activity.admobInterstitialAd;
     }
 
@@ -312,7 +313,7 @@ public class Scratch_Card_Activity extends o implements View.OnClickListener {
     }
 
 
-    public static n nativeAd;
+    public static UnifiedNativeAd nativeAd;
 
 
 }

@@ -20,14 +20,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.c.n;
-import c.c.b.b.b.d_2;
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.f_2;
-import c.c.b.b.b.h_2;
-import c.c.b.b.b.z;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -56,11 +56,11 @@ import com.oblanex.tikfollow.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Scratch_ads_Screen extends o {
+public class Scratch_ads_Screen extends AppCompatActivity {
 
 
     public NativeAdLayout nativeAdLayout;
-    public n admobNativeAd;
+    public UnifiedNativeAd admobNativeAd;
     public String admobNative_id="", Call_ads = "",fb_native_id="";
     public static String banner_ad_id = "";
     public boolean ad_click = false;
@@ -70,6 +70,7 @@ public class Scratch_ads_Screen extends o {
     public long startTime = 1000;
     public CountDownTimer timer;
     public boolean isPaused =false,isCompleted=false;
+    public long delayMillis;
 
     public LinearLayout ad_above;
     public ImageView back_btn;
@@ -123,7 +124,7 @@ public class Scratch_ads_Screen extends o {
     }
 
     private void requestScratchReward() {
-        Appcontroller.getInstance().buildApi().scratchCardClick(AppPrefs.getUserId(), ad_click, scratchatchid).a(new ScratchAdsApiCallback(Scratch_ads_Screen.this));
+        Appcontroller.getInstance().buildApi().postAdsClick(AppPrefs.getUserId(), ad_click, scratchatchid).enqueue(new ScratchAdsApiCallback(Scratch_ads_Screen.this));
     }
 
     @Override
@@ -165,16 +166,16 @@ public class Scratch_ads_Screen extends o {
 
         nativeBannerListener = new FbNativeBannerListener(Scratch_ads_Screen.this,loadingTextView,lnrBanner,context);
 
-        if (AdHelper.nativeBannerAd.isAdLoaded()) {
+        if (AdHelper.fbNativeBannerAd.isAdLoaded()) {
             Log.e("fbnative", "fb native banner utill loaded");
             loadingTextView.setVisibility(View.GONE);
             lnrBanner.setVisibility(View.VISIBLE);
-            AdHelper.nativeBannerAd.buildLoadAdConfig().withAdListener(nativeBannerListener);
-            inflateFacebookBanner(AdHelper.nativeBannerAd, context, lnrBanner);
+            AdHelper.fbNativeBannerAd.buildLoadAdConfig().withAdListener(nativeBannerListener);
+            inflateFacebookBanner(AdHelper.fbNativeBannerAd, context, lnrBanner);
         } else {
             Log.e("fbnative", "fb native banner utill not loaded");
-            AdHelper.nativeBannerAd = new NativeBannerAd(context, banner_ad_id);
-            AdHelper.nativeBannerAd.loadAd(AdHelper.nativeBannerAd.buildLoadAdConfig().withAdListener(nativeBannerListener).build());
+            AdHelper.fbNativeBannerAd = new NativeBannerAd(context, banner_ad_id);
+            AdHelper.fbNativeBannerAd.loadAd(AdHelper.fbNativeBannerAd.buildLoadAdConfig().withAdListener(nativeBannerListener).build());
         }
     }
 
@@ -187,19 +188,19 @@ public class Scratch_ads_Screen extends o {
         admobNative_id = AppPrefs.getAdmobNative();
 
 
-        d_2.a_2 builder = new d_2.a_2(context, admobNative_id);
+        AdLoader.Builder builder = new AdLoader.Builder(context, admobNative_id);
 
 
 
         // OnUnifiedNativeAdLoadedListener implementation.
-         builder.a(new ScratchAdsNativeAdLoadedListener (Scratch_ads_Screen.this,context,loading,layout));
+         builder.forUnifiedNativeAd(new ScratchAdsNativeAdLoadedListener (Scratch_ads_Screen.this,context,loading,layout));
 
-        d_2 adLoader = builder.a(new ScratchAdsAdListener(Scratch_ads_Screen.this,loading)).a();
+        AdLoader adLoader = builder.withAdListener(new ScratchAdsAdListener(Scratch_ads_Screen.this,loading)).build();
 
         Log.e("admobNative", "admob Native ad to load: ");
-        adLoader.a(new e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
-    public void populateAdmobNativeView(n nativeAd , UnifiedNativeAdView adView) {
+    public void populateAdmobNativeView(UnifiedNativeAd nativeAd , UnifiedNativeAdView adView) {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
@@ -279,7 +280,7 @@ public class Scratch_ads_Screen extends o {
 
         // Get the video controller for the ad. One will always be provided, even if the ad doesn't
         // have a video asset.
-        z vc = nativeAd.s();
+        VideoController vc = nativeAd.s();
 
         // Listen to video events only when the ad has a video asset.
         if (vc.f()) {
@@ -304,17 +305,17 @@ public class Scratch_ads_Screen extends o {
 
 
 
-        if (AdHelper.nativeAd.isAdLoaded()) {
+        if (AdHelper.fbNativeAd.isAdLoaded()) {
             Log.d("fb_native", "scratch_fb_native loaded");
             loading.setVisibility(View.GONE);
             layout.setVisibility(View.VISIBLE);
-            AdHelper.nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener);
-            inflateFacebookNativeAd(context, AdHelper.nativeAd, layout);
+            AdHelper.fbNativeAd.buildLoadAdConfig().withAdListener(nativeAdListener);
+            inflateFacebookNativeAd(context, AdHelper.fbNativeAd, layout);
 
         } else {
             Log.d("fb_native", "scratch_fb_native not loaded");
-            AdHelper.nativeAd = new NativeAd(context, fb_native_id);
-            AdHelper.nativeAd.loadAd(AdHelper.nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+            AdHelper.fbNativeAd = new NativeAd(context, fb_native_id);
+            AdHelper.fbNativeAd.loadAd(AdHelper.fbNativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
         }
 
     }
@@ -422,7 +423,7 @@ public class Scratch_ads_Screen extends o {
 
 
 
-        public static f_2 getAdSize(Context context) {
+        public static AdSize getAdSize(Context context) {
             // Determine the screen width (less decorations) to use for the ad width.
             Display display = ((WindowManager) context.getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -433,17 +434,17 @@ public class Scratch_ads_Screen extends o {
 
             int adWidth = (int) (widthPixels / density);
             // Return ad size bsed on adwidth.
-            return f_2.a(context, adWidth);
+            return AdSize.a(context, adWidth);
         }
 
 
     public void loadAdmobBanner(Activity context, LinearLayout lnrBanner, TextView loadingTextView) {
         banner_ad_id = AppPrefs.getAdmobBannerId();
-        h_2 mAdView = new h_2(context);
+        AdView mAdView = new AdView(context);
         mAdView.setAdUnitId(banner_ad_id);
         lnrBanner.addView(mAdView);
 
-        e_2 adRequest = new e_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 
         mAdView.setAdSize(getAdSize(context));
@@ -514,7 +515,7 @@ public class Scratch_ads_Screen extends o {
 
     private void requestDiamondsTransfer() {
         AdHelper.initAds(Scratch_ads_Screen.this);
-        Appcontroller.getInstance().buildApi().scratchCardReward(AppPrefs.getUserId(), diamond, scratchatchid).a(new UpdateCoinCallback(Scratch_ads_Screen.this));
+        Appcontroller.getInstance().buildApi().postScratcheLog(AppPrefs.getUserId(), diamond, scratchatchid).enqueue(new UpdateCoinCallback(Scratch_ads_Screen.this));
 
     }
 }

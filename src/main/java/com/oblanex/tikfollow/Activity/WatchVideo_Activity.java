@@ -13,12 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.c.n;
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.k.c_2;
-import c.c.b.b.b.m_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import app.callbacks.NativeAdLoadedListener;
 import app.callbacks.NativeAdFailedListener;
 import app.callbacks.WatchVideoRewardCallback;
@@ -52,15 +54,15 @@ import java.util.concurrent.TimeUnit;
  * Rewarded-video screen: shows a native ad, asks the server for reward status, runs a countdown,
  * and falls back between AdMob and Unity rewarded ads.
  */
-public class WatchVideo_Activity extends o implements View.OnClickListener {
+public class WatchVideo_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView back, play_video;
     public FrameLayout frm_Time;
     public TextView txt_Time, txt_Diamonds;
     public String timeCurrent = "", formattedTime = "";
     public static String nativeAdUnitId = "";
-    public static n nativeAdHolder;
-    public c_2 admobReward;
+    public static UnifiedNativeAd nativeAdHolder;
+    public RewardedVideoAd admobReward;
     public int rewardCount = 0;
     public CountDownTimer timer;
     public long timeInMillis;
@@ -70,11 +72,11 @@ public class WatchVideo_Activity extends o implements View.OnClickListener {
     public String interstitialAdId = "";
     public static NativeAdLayout nativeAdLayout;
     public static NativeAd nativeAd;
-    public m_2 admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public LinearLayout llContainer, llBottom;
     public FrameLayout frmTop, frmBottom;
     public int countReward;
-    public c.c.b.b.b.l.c_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public boolean mAdIsLoading;
 
     @Override
@@ -127,9 +129,9 @@ public class WatchVideo_Activity extends o implements View.OnClickListener {
         if (interstitialAdId.equals("")) {
             interstitialAdId = getString(R.string.admobfull);
         }
-        admobInterstitial = new m_2(WatchVideo_Activity.this);
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(WatchVideo_Activity.this);
         admobInterstitial.a(interstitialAdId);
-        admobInterstitial.a(new e_2.a_2().a());
+        admobInterstitial.a(new AdRequest.Builder().build());
         admobInterstitial.a(new InterstitialAdListener3(this));
     }
 
@@ -139,7 +141,7 @@ public class WatchVideo_Activity extends o implements View.OnClickListener {
      */
     private void showInterstitialAd() {
 
-        if (admobReward.isLoaded()) {
+        if (admobReward != null && admobReward.isLoaded()) {
             admobReward.show();
         } else if (countReward == 1){
             Toast.makeText(this, "Please try again later.", Toast.LENGTH_SHORT).show();
@@ -165,18 +167,18 @@ public class WatchVideo_Activity extends o implements View.OnClickListener {
 
         Log.d("test_check", "start completed video api");
 
-        Appcontroller.getInstance().buildApi().completeVideo(
+        Appcontroller.getInstance().buildApi().postUserVideo(
                 AppPrefs.getUserId(),
                 date_time,
                 nickName)
-                .a(new WatchVideoStartTimeCallback(this));
+                .enqueue(new WatchVideoStartTimeCallback(this));
     }
 
     private void requestRewardStatus() {
         AdHelper.showLoaderDialog(WatchVideo_Activity.this);
-        Appcontroller.getInstance().buildApi().getRewardStatus(
+        Appcontroller.getInstance().buildApi().fetchUserSetting(
                 AppPrefs.getUserId())
-                .a(new WatchVideoRewardCallback(this));
+                .enqueue(new WatchVideoRewardCallback(this));
     }
 
     /**
@@ -231,7 +233,7 @@ public class WatchVideo_Activity extends o implements View.OnClickListener {
         // load requests.
         if (!rewardedAd.e()) {
             RewardedAdListener2 adCallback = new RewardedAdListener2(this);
-            rewardedAd.a(new e_2.a_2().a(),
+            rewardedAd.a(new AdRequest.Builder().build(),
                     adCallback);
         }
     }
@@ -288,7 +290,7 @@ public class WatchVideo_Activity extends o implements View.OnClickListener {
     }
 
     // Static entry points used by the separate listener and callback classes
-    public static c.c.b.b.b.l.c_2 getRewardedAd(WatchVideo_Activity activity) {
+    public static RewardedAd getRewardedAd(WatchVideo_Activity activity) {
         return activity.rewardedAd;
     }
 
@@ -296,7 +298,7 @@ public class WatchVideo_Activity extends o implements View.OnClickListener {
         activity.startCountdown();
     }
 
-    public static m_2 getAdmobInterstitial(WatchVideo_Activity activity) {
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(WatchVideo_Activity activity) {
         return activity.admobInterstitial;
     }
 
@@ -332,7 +334,7 @@ public class WatchVideo_Activity extends o implements View.OnClickListener {
         activity.onResume();
     }
 
-    public static c.c.b.b.b.l.c_2 setRewardedAd(WatchVideo_Activity activity, c.c.b.b.b.l.c_2 ad) {
+    public static RewardedAd setRewardedAd(WatchVideo_Activity activity, RewardedAd ad) {
         activity.rewardedAd = ad;
         return ad;
     }
@@ -381,13 +383,13 @@ public class WatchVideo_Activity extends o implements View.OnClickListener {
     }
 
     private void showRetryDialog(String title, String msg, String buttonText) {
-        new b.c.a.n.a_2(WatchVideo_Activity.this)
-                .a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(msg)
-                .c(buttonText, new WatchVideoRetryListener(this))
-                .a("No", new WatchVideoExitListener(this))
-                .c();
+        new AlertDialog.Builder(WatchVideo_Activity.this)
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(msg)
+                .setPositiveButton(buttonText, new WatchVideoRetryListener(this))
+                .setNegativeButton("No", new WatchVideoExitListener(this))
+                .show();
     }
 
     public static void loadNativeAd(Context context, LinearLayout llline2, LinearLayout adsLayout) {
@@ -401,17 +403,17 @@ public class WatchVideo_Activity extends o implements View.OnClickListener {
         if (nativeAdUnitId.equals("")) {
             nativeAdUnitId = context.getString(R.string.admobnativefull);
         }
-        c.c.b.b.b.d_2.a_2 builder = new c.c.b.b.b.d_2.a_2(context, nativeAdUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdUnitId);
         // Loaded and failed listeners get the layouts so they can show or hide the ad area
         // themselves.
-        builder.a(new NativeAdLoadedListener(context, adsLayout, llline2));
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener(context, adsLayout, llline2));
 
-        c.c.b.b.b.d_2 adLoader = builder.a(new NativeAdFailedListener(adsLayout))
-                .a();
+        AdLoader adLoader = builder.withAdListener(new NativeAdFailedListener(adsLayout))
+                .build();
         Log.e("fbnative", "admob Native ad failed to load: ");
 
         // Load a single ad.
-        adLoader.a(new e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 }

@@ -13,11 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.c.n;
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.m_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import app.ads2.CommentBackClickListener;
 import app.ads2.CommentFlagZeroCallback;
 import app.ads2.CommentFlagOneCallback;
@@ -47,7 +47,7 @@ import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Comment_Fragment extends o implements View.OnClickListener {
+public class Comment_Fragment extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout getCommentsLayout,commentsListLayout,spareLayout,placeholderLayout;
     public View placeholderView;
     public TextView diamondsText;
@@ -66,13 +66,13 @@ public class Comment_Fragment extends o implements View.OnClickListener {
      * an earlier one stored.
      */
     public static String nativeAdId = "";
-    public static n admobAdHolder;
+    public static UnifiedNativeAd admobAdHolder;
     public static NativeAdLayout nativeAdLayout;
     public static NativeAd fbNativeAd;
     public static LinearLayout nativeAdView,adContainer;
     public InterstitialAd interstitialAd;
     public String unityRewardId = "";
-    public m_2 admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public String admobInterstitialId = "";
 
     private void loadAdmobInterstitial(){
@@ -82,9 +82,9 @@ public class Comment_Fragment extends o implements View.OnClickListener {
         if (admobInterstitialId.equals("")){
             admobInterstitialId = getString(R.string.admobfull);
         }
-        admobInterstitial = new m_2(this);
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         admobInterstitial.a(admobInterstitialId);
-        admobInterstitial.a(new e_2.a_2().a());
+        admobInterstitial.a(new AdRequest.Builder().build());
         admobInterstitial.a(new CommentAdMobListener(this));
     }
     private void initUnity(){
@@ -140,7 +140,7 @@ public class Comment_Fragment extends o implements View.OnClickListener {
         fragment.openCommentsScreen();
     }
 
-    public static m_2 getAdmobInterstitial(Comment_Fragment fragment) {
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Comment_Fragment fragment) {
         return fragment.admobInterstitial;
     }
 
@@ -231,13 +231,13 @@ public class Comment_Fragment extends o implements View.OnClickListener {
         if (nativeAdId.equals("")){
             nativeAdId = context.getString(R.string.admobnativefull);
         }
-        c.c.b.b.b.d_2.a_2 builder = new c.c.b.b.b.d_2.a_2(context, nativeAdId);
-        builder.a(new CommentNativeAdListener(context,lineLayout,nativeAdHolder));
-        c.c.b.b.b.d_2 adLoader =
-                builder.a(new AdFailLayoutListener(lineLayout))
-                        .a();
+        AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdId);
+        builder.forUnifiedNativeAd(new CommentNativeAdListener(context,lineLayout,nativeAdHolder));
+        AdLoader adLoader =
+                builder.withAdListener(new AdFailLayoutListener(lineLayout))
+                        .build();
         Log.e("fbnative", "admob Native ad failed to load: " );
-        adLoader.a(new e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 

@@ -16,11 +16,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.c.n;
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.m_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -74,7 +75,7 @@ import java.util.List;
  * Earn screen. Each tile opens a task screen, either directly or after an ad. A rate-us tile opens
  * the store page and starts a countdown.
  */
-public class Earn_Fragment extends o implements View.OnClickListener {
+public class Earn_Fragment extends AppCompatActivity implements View.OnClickListener {
     public String TAG = "Earn_fragment";
     public TextView txt_userDiamond;
     public TextView txt_rateusStatus;
@@ -83,7 +84,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
     public long timeInMilliseconds;
     public CountDownTimer countDownTimer;
     public InterstitialAd interstitialAd;
-    public m_2 mInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     public String rewardId = "";
     public String interstitialId="";
     public String unityId = "";
@@ -94,7 +95,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
      */
     public static String nativeId="";
     public static UnifiedNativeAdView adView,adViewSmall;
-    public static n mNativeAd,mSmallNativeAd;
+    public static UnifiedNativeAd mNativeAd,mSmallNativeAd;
     public static NativeAd nativeAdobj,nativeAdobjSmall;
     public static NativeAdLayout nativeAdLayout;
     public static LinearLayout fbnativeAdContainer;
@@ -110,9 +111,9 @@ public class Earn_Fragment extends o implements View.OnClickListener {
         {
             interstitialId = getString(R.string.admobfull);
         }
-        mInterstitialAd = new m_2(this);
+        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mInterstitialAd.a(interstitialId);
-        mInterstitialAd.a(new e_2.a_2().a());
+        mInterstitialAd.a(new AdRequest.Builder().build());
         mInterstitialAd.a(new EarnInterstitialListener(this));
     }
     /**
@@ -183,7 +184,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
      */
     private void getRateUsCoin() {
         AdHelper.showLoaderDialog(this);
-        Appcontroller.getInstance().buildApi().getRateCoin("rateCoin" + "/" + AppPrefs.getUserId()).a(new EarnUpdateCallback(this));
+        Appcontroller.getInstance().buildApi().fetchItemDetail("rateCoin" + "/" + AppPrefs.getUserId()).enqueue(new EarnUpdateCallback(this));
     }
 
     /**
@@ -304,7 +305,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
         fragment.initView();
     }
 
-    public static m_2 getInterstitialAd(Earn_Fragment fragment) {
+    public static com.google.android.gms.ads.InterstitialAd getInterstitialAd(Earn_Fragment fragment) {
         return fragment.mInterstitialAd;
     }
 
@@ -323,9 +324,9 @@ public class Earn_Fragment extends o implements View.OnClickListener {
             if(AdHelper.retryCount==AppPrefs.getAdsClick())
             {
                 AdHelper.retryCount=0;
-                // currentActivity is set before showAds so the ad code has this screen to work
+                // appContext is set before showAds so the ad preload has this screen to work
                 // with.
-                AdHelper.currentActivity=Earn_Fragment.this;
+                AdHelper.appContext=Earn_Fragment.this;
                 // flag is not written on this branch; it still holds the value from the last
                 // direct open.
                 AdHelper.showAds(new EarnAdCallbackZero(this));
@@ -340,7 +341,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
             if(AdHelper.retryCount==AppPrefs.getAdsClick())
             {
                 AdHelper.retryCount=0;
-                AdHelper.currentActivity=Earn_Fragment.this;
+                AdHelper.appContext=Earn_Fragment.this;
                 AdHelper.showAds(new EarnAdCallbackOne(this));
             }
             else {
@@ -352,7 +353,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
             if(AdHelper.retryCount==AppPrefs.getAdsClick())
             {
                 AdHelper.retryCount=0;
-                AdHelper.currentActivity=Earn_Fragment.this;
+                AdHelper.appContext=Earn_Fragment.this;
                 AdHelper.showAds(new EarnAdCallbackTwo(this));
             }
             else {
@@ -364,7 +365,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
             if(AdHelper.retryCount==AppPrefs.getAdsClick())
             {
                 AdHelper.retryCount=0;
-                AdHelper.currentActivity=Earn_Fragment.this;
+                AdHelper.appContext=Earn_Fragment.this;
                 AdHelper.showAds(new EarnAdCallbackThree(this));
             }
             else {
@@ -376,7 +377,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
             if(AdHelper.retryCount==AppPrefs.getAdsClick())
             {
                 AdHelper.retryCount=0;
-                AdHelper.currentActivity=Earn_Fragment.this;
+                AdHelper.appContext=Earn_Fragment.this;
                 AdHelper.showAds(new EarnAdCallbackFour(this));
             }
             else {
@@ -388,7 +389,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
             if(AdHelper.retryCount==AppPrefs.getAdsClick())
             {
                 AdHelper.retryCount=0;
-                AdHelper.currentActivity=Earn_Fragment.this;
+                AdHelper.appContext=Earn_Fragment.this;
                 AdHelper.showAds(new EarnAdCallbackFive(this));
             }
             else {
@@ -401,7 +402,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
             if(AdHelper.retryCount==AppPrefs.getAdsClick())
             {
                 AdHelper.retryCount=0;
-                AdHelper.currentActivity=Earn_Fragment.this;
+                AdHelper.appContext=Earn_Fragment.this;
                 AdHelper.showAds(new EarnAdCallbackSix(this));
             }
             else {
@@ -522,13 +523,13 @@ public class Earn_Fragment extends o implements View.OnClickListener {
      * each choice.
      */
     private void showAlert(String heading, String msg, String yest) {
-        new b.c.a.n.a_2(this)
-                .a(android.R.drawable.ic_dialog_alert)
-                .b(heading)
-                .a(msg)
-                .c(yest, new EarnRetryDialogListener(this))
-                .a("No", new EarnExitDialogListener(this))
-                .c();
+        new AlertDialog.Builder(this)
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(heading)
+                .setMessage(msg)
+                .setPositiveButton(yest, new EarnRetryDialogListener(this))
+                .setNegativeButton("No", new EarnExitDialogListener(this))
+                .show();
     }
 
     public static void loadAdmobNativeAd(Context context, LinearLayout line, LinearLayout lnr_mainLayout) {
@@ -542,11 +543,11 @@ public class Earn_Fragment extends o implements View.OnClickListener {
         {
             nativeId = context.getString(R.string.admobnativefull);
         }
-        c.c.b.b.b.d_2.a_2 builder = new c.c.b.b.b.d_2.a_2(context, context.getString(R.string.admobnativefull));
-        builder.a(new EarnNativeAdLoadedListener(context,lnr_mainLayout,line));
-        c.c.b.b.b.d_2 adLoader = builder.a(new NativeAdFailListener(lnr_mainLayout)).a();
+        AdLoader.Builder builder = new AdLoader.Builder(context, nativeId);
+        builder.forUnifiedNativeAd(new EarnNativeAdLoadedListener(context,lnr_mainLayout,line));
+        AdLoader adLoader = builder.withAdListener(new NativeAdFailListener(lnr_mainLayout)).build();
         Log.e("fbnative","admob Native ad failed to load: ");
-        adLoader.a(new e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     private void inflateAdLayout(Context context, NativeAd nativeAd, FrameLayout placeHolder) {
@@ -595,11 +596,11 @@ public class Earn_Fragment extends o implements View.OnClickListener {
         {
             nativeId = activity.getString(R.string.admobnativefull);
         }
-        c.c.b.b.b.d_2.a_2 builder = new c.c.b.b.b.d_2.a_2(activity, activity.getString(R.string.admobnativefull));
-        builder.a(new EarnCustomNativeAdListener(this,activity,lnr_mainLayout,line));
-        c.c.b.b.b.d_2 adLoader = builder.a(new EarnNativeAdFailListener(this,lnr_mainLayout)).a();
+        AdLoader.Builder builder = new AdLoader.Builder(activity, nativeId);
+        builder.forUnifiedNativeAd(new EarnCustomNativeAdListener(this,activity,lnr_mainLayout,line));
+        AdLoader adLoader = builder.withAdListener(new EarnNativeAdFailListener(this,lnr_mainLayout)).build();
         Log.e("fbnative","admob Native ad failed to load: ");
-        adLoader.a(new e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 }

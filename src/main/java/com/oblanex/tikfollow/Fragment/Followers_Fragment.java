@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.c.n;
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.m_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -46,13 +46,13 @@ import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
  * Followers screen. One tile opens the get-followers screen and one opens the followers list, each
  * directly or after an ad.
  */
-public class Followers_Fragment extends o implements View.OnClickListener {
+public class Followers_Fragment extends AppCompatActivity implements View.OnClickListener {
     /**
      * Static, so shared by every instance of this class.
      */
     public static String followersId = "";
     public static NativeAd nativeAdobj;
-    public static n mNativeAd;
+    public static UnifiedNativeAd mNativeAd;
     public static LinearLayout fbnativeAdContainer,fbnativeAdContainerone;
     public static NativeAdLayout nativeAdLayout;
     public LinearLayout ll_getFollower,ll_followerList;
@@ -64,7 +64,7 @@ public class Followers_Fragment extends o implements View.OnClickListener {
     public RelativeLayout nativeAdRelativeLayout;
     public LinearLayout lnr_line,lnr_native;
     public InterstitialAd interstitialAd;
-    public m_2 mInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     public String TAG = "Follower_fragment";
     public int followersflag=0;
     public String rewardId = "";
@@ -77,9 +77,9 @@ public class Followers_Fragment extends o implements View.OnClickListener {
         {
             interstitialId = getString(R.string.admobfull);
         }
-        mInterstitialAd = new m_2(this);
+        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mInterstitialAd.a(interstitialId);
-        mInterstitialAd.a(new e_2.a_2().a());
+        mInterstitialAd.a(new AdRequest.Builder().build());
         mInterstitialAd.a(new FollowersAdMobListener(this));
     }
 
@@ -156,7 +156,7 @@ public class Followers_Fragment extends o implements View.OnClickListener {
         fragment.openActivity();
     }
 
-    public static m_2 getInterstitialAd(Followers_Fragment fragment) {
+    public static com.google.android.gms.ads.InterstitialAd getInterstitialAd(Followers_Fragment fragment) {
         return fragment.mInterstitialAd;
     }
 
@@ -173,7 +173,7 @@ public class Followers_Fragment extends o implements View.OnClickListener {
             if(AdHelper.retryCount==AppPrefs.getAdsClick())
             {
                 AdHelper.retryCount=0;
-                AdHelper.currentActivity=Followers_Fragment.this;
+                AdHelper.appContext=Followers_Fragment.this;
                 AdHelper.showAds(new FollowersFlagZeroCallback(this));
             }
             else {
@@ -186,7 +186,7 @@ public class Followers_Fragment extends o implements View.OnClickListener {
             if(AdHelper.retryCount==AppPrefs.getAdsClick())
             {
                 AdHelper.retryCount=0;
-                AdHelper.currentActivity=Followers_Fragment.this;
+                AdHelper.appContext=Followers_Fragment.this;
                 AdHelper.showAds(new FollowersFlagOneCallback(this));
             }
             else {
@@ -253,10 +253,10 @@ public class Followers_Fragment extends o implements View.OnClickListener {
         }
         // The ad unit is followersId: the prefs value, or the string resource when the prefs value
         // is empty.
-        c.c.b.b.b.d_2.a_2 builder = new c.c.b.b.b.d_2.a_2(context, followersId);
-        builder.a(new FollowersNativeAdListener(context,lnr_mainLayout,line));
-        c.c.b.b.b.d_2 adLoader = builder.a(new FollowersNativeAdFailListener(lnr_mainLayout)).a();
+        AdLoader.Builder builder = new AdLoader.Builder(context, followersId);
+        builder.forUnifiedNativeAd(new FollowersNativeAdListener(context,lnr_mainLayout,line));
+        AdLoader adLoader = builder.withAdListener(new FollowersNativeAdFailListener(lnr_mainLayout)).build();
         Log.e("fbnative","admob Native ad failed to load: ");
-        adLoader.a(new e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -13,12 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.c.n;
-import c.c.b.b.b.d_2;
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.m_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import app.ads2.LikeBackClickListener;
 import app.ads2.LikeFlagZeroCallback;
 import app.ads2.LikeFlagOneCallback;
@@ -52,10 +51,10 @@ import java.util.List;
  * Screen with two entries, get likes and likes list; every tap either opens the target directly
  * or, on the threshold tap, goes through an ad first.
  */
-public class Like_Fragment extends o implements View.OnClickListener {
+public class Like_Fragment extends AppCompatActivity implements View.OnClickListener {
 
     public InterstitialAd interstitialAd;
-    public m_2 admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public String TAG = "Like_fragment";
 
     public final int rewardLevel = 1;
@@ -77,7 +76,7 @@ public class Like_Fragment extends o implements View.OnClickListener {
     public static NativeAd facebookNativeAd;
     public static NativeAdLayout nativeAdLayout;
     public static LinearLayout nativeContainer, nativeFullContainer;
-    public static n admobNativeAd;
+    public static UnifiedNativeAd admobNativeAd;
     public static String nativeAdId = "";
 
     public LinearLayout lineLayout;
@@ -93,7 +92,7 @@ public class Like_Fragment extends o implements View.OnClickListener {
         fragment.openLikesScreen();
     }
 
-    public static m_2 getAdmobInterstitial(Like_Fragment fragment) {
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Like_Fragment fragment) {
         return fragment.admobInterstitial;
     }
 
@@ -114,13 +113,13 @@ public class Like_Fragment extends o implements View.OnClickListener {
             nativeAdId = context.getString(R.string.admobnativefull);
         }
 
-        d_2.a_2 adLoader = new d_2.a_2(context, nativeAdId);
-       adLoader.a(new LikeNativeAdListener(context,line,nativeLayout));
+        AdLoader.Builder adLoader = new AdLoader.Builder(context, nativeAdId);
+       adLoader.forUnifiedNativeAd(new LikeNativeAdListener(context,line,nativeLayout));
 
-        d_2 adLoader2 = adLoader.a(new LikeNativeAdFailListener(line)).a();
+        AdLoader adLoader2 = adLoader.withAdListener(new LikeNativeAdFailListener(line)).build();
 
         Log.e("fbnative", "admob Native ad failed to load: ");
-        adLoader2.a(new e_2.a_2().a());
+        adLoader2.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -184,9 +183,9 @@ public class Like_Fragment extends o implements View.OnClickListener {
         if (interstitialId.equals(""))
             interstitialId = getString(R.string.admobfull);
 
-        admobInterstitial = new m_2(Like_Fragment.this);
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(Like_Fragment.this);
         admobInterstitial.a(interstitialId);
-        admobInterstitial.a(new e_2.a_2().a());
+        admobInterstitial.a(new AdRequest.Builder().build());
         admobInterstitial.a(new LikeAdMobListener(Like_Fragment.this));
 
     }

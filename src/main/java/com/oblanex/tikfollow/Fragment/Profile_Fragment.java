@@ -15,11 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.c.a.n;
-import b.p.a.k;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.m_2;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
 import app.ads2.ProfileMenuItemClickListener;
 import app.ads2.ProfileAdMobListener;
 import app.ads2.ProfileUnityAdListener;
@@ -49,7 +49,8 @@ import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.c.c.h_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import java.io.IOException;
 
@@ -60,9 +61,9 @@ import org.json.JSONObject;
  * Profile header and menu tiles; menuIndex chooses which screen opens, with or without an ad in
  * front.
  */
-public class Profile_Fragment extends k {
+public class Profile_Fragment extends Fragment {
     public InterstitialAd interstitialAd;
-    public m_2 admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public String shareMessage = "Want you free like and followers? Download this app : ";
 
 
@@ -107,7 +108,7 @@ public class Profile_Fragment extends k {
     /**
      * Stays null when no page was fetched; ProfileLoadTask only stores and rebinds when it is set.
      */
-    public h_2 pageDocument = null;
+    public Document pageDocument = null;
     public String uniqueId, nickname,avatarUrl;
     public String followingCount, followerCount, heartCount;
 
@@ -117,16 +118,16 @@ public class Profile_Fragment extends k {
      * A stored interstitial id wins; an empty one falls back to R.string.admobfull.
      */
     private void setupInterstitial() {
-        AdHelper.showProgressDialog(i());
+        AdHelper.showProgressDialog(getActivity());
         admobId = AppPrefs.getAdmobInterstitialId();
         if (admobId.equals(""))
-            admobId = a(R.string.admobfull);
+            admobId = getString(R.string.admobfull);
 
 
 
-        admobInterstitial = new m_2(r());
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(requireContext());
         admobInterstitial.a(admobId);
-        admobInterstitial.a(new e_2.a_2().a());
+        admobInterstitial.a(new AdRequest.Builder().build());
         admobInterstitial.a(new ProfileAdMobListener(Profile_Fragment.this));
     }
 
@@ -135,7 +136,7 @@ public class Profile_Fragment extends k {
      */
     private void initUnityAds() {
         UnityServices.setDebugMode(BuildConfigApi.isDebug());
-        UnityMonetization.initialize(i(),
+        UnityMonetization.initialize(getActivity(),
                 rewardId, Splash_Activity.placementListener, BuildConfigApi.isDebug());
     }
 
@@ -145,31 +146,31 @@ public class Profile_Fragment extends k {
      */
     private void openSelectedMenu() {
         if (menuIndex == 0)
-            a(new Intent(r(), Followers_Fragment.class));
+            startActivity(new Intent(requireContext(), Followers_Fragment.class));
         else if (menuIndex == 1)
-            a(new Intent(r(), Like_Fragment.class));
+            startActivity(new Intent(requireContext(), Like_Fragment.class));
         else if (menuIndex == 2)
-            a(new Intent(r(), Comment_Fragment.class));
+            startActivity(new Intent(requireContext(), Comment_Fragment.class));
         else if (menuIndex == 3)
-            a(new Intent(r(), Share_Fragment.class));
+            startActivity(new Intent(requireContext(), Share_Fragment.class));
         else if (menuIndex == 4)
-            a(new Intent(r(), Earn_Fragment.class));
+            startActivity(new Intent(requireContext(), Earn_Fragment.class));
         else if (menuIndex == 5)
-            a(new Intent(r(), New_Purchase_Activity.class));
+            startActivity(new Intent(requireContext(), New_Purchase_Activity.class));
     }
 
     private void showRewardAd() {
-        AdHelper.showProgressDialog(i());
+        AdHelper.showProgressDialog(getActivity());
         rewardId = AppPrefs.getUnityId();
         if (rewardId.equals(""))
-            rewardId = i().getString(R.string.unity_reward_id);
+            rewardId = getActivity().getString(R.string.unity_reward_id);
         // When the placement is not ready, start initialisation with the resolved id, close the
         // dialog and open the chosen screen without an ad.
         if (UnityMonetization.isReady("video")) {
             Log.d("start", "restart 2");
             PlacementContent placementContent = UnityMonetization.getPlacementContent("video");
             if (placementContent instanceof ShowAdPlacementContent) {
-                ((ShowAdPlacementContent) placementContent).show(i(), new ProfileUnityAdListener(Profile_Fragment.this));
+                ((ShowAdPlacementContent) placementContent).show(getActivity(), new ProfileUnityAdListener(Profile_Fragment.this));
 
             }
         } else {
@@ -193,15 +194,15 @@ public class Profile_Fragment extends k {
         fragment.loadProfile();
     }
 
-    public static m_2 getAdmobInterstitial(Profile_Fragment fragment) {
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Profile_Fragment fragment) {
         return fragment.admobInterstitial;
     }
 
     @Override
-    public void oa() {
+    public void onResume() {
         // Rebinding before the superclass call re-reads every shown value from AppPrefs.
         bindViews(rootView);
-        super.oa();
+        super.onResume();
     }
 
     /**
@@ -249,7 +250,7 @@ public class Profile_Fragment extends k {
         followingText.setText(AppPrefs.getFollowing());
         followerText.setText(AppPrefs.getFollower());
         heartText.setText(AppPrefs.getHearts());
-        c.b.a.d_2.f(r()).load(AppPrefs.getProfileUrl()).a(avatarImage);
+        Glide.with(requireContext()).load(AppPrefs.getProfileUrl()).into(avatarImage);
         Log.d("spp", "refresh");
 
         menuBar.setOnClickListener(new ProfileMenuToggleListener(Profile_Fragment.this));
@@ -266,10 +267,10 @@ public class Profile_Fragment extends k {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // rootView is kept so later rebinds can use the same tree.
         rootView = inflater.inflate(R.layout.profile_fragment, container, false);
-        appContext = r();
+        appContext = requireContext();
         bindViews(rootView);
 
         return rootView;
@@ -298,7 +299,7 @@ public class Profile_Fragment extends k {
 
         @Override
         public void onPreExecute() {
-            AdHelper.showLoaderDialog(i());
+            AdHelper.showLoaderDialog(getActivity());
         }
 
         @Override
@@ -325,13 +326,13 @@ public class Profile_Fragment extends k {
      * Offline, a dialog offers "Retry" and "No" instead of starting the task.
      */
     private void loadProfile() {
-        if (AdHelper.isNetworkConnected(i())) {
+        if (AdHelper.isNetworkConnected(getActivity())) {
             Log.d("test_check", "start check");
             new ProfileLoadTask().execute();
         } else {
             try {
-                showErrorDialog(G().getString(R.string.app_name),
-                        G().getString(R.string.disconnected), "Retry");
+                showErrorDialog(getResources().getString(R.string.app_name),
+                        getResources().getString(R.string.disconnected), "Retry");
             } catch (NumberFormatException e) {
 
             }
@@ -347,13 +348,13 @@ public class Profile_Fragment extends k {
      */
     private void parseProfile(String url) {
         try {
-            pageDocument = i.c.c_2.a(url).c(true).get();
+            pageDocument = Jsoup.connect(url).ignoreContentType(true).get();
         } catch (IOException e) {
             e.printStackTrace();
         }
         if (pageDocument != null) {
             // The profile data is read from the JSON in the page's __NEXT_DATA__ element
-            String content = pageDocument.n("__NEXT_DATA__").L();
+            String content = pageDocument.getElementById("__NEXT_DATA__").data();
             JSONObject jsonObject;
             try {
                 jsonObject = new JSONObject(content);
@@ -396,16 +397,16 @@ public class Profile_Fragment extends k {
     }
 
     private void showErrorDialog(String title, String message, String positiveBtn) {
-        n.a_2 builder = new n.a_2(i());
-        builder.a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(message)
-                .a(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false);
         // The positive button, labelled by positiveBtn, goes to ProfileConfirmDialogListener and
         // "No" to ProfileExitDialogListener.
-        builder.c(positiveBtn, new ProfileConfirmDialogListener(Profile_Fragment.this))
-                .a("No", new ProfileExitDialogListener(Profile_Fragment.this))
-                .c();
+        builder.setPositiveButton(positiveBtn, new ProfileConfirmDialogListener(Profile_Fragment.this))
+                .setNegativeButton("No", new ProfileExitDialogListener(Profile_Fragment.this))
+                .show();
     }
 
 }

@@ -12,12 +12,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.c.n;
-import c.c.b.b.b.d_2;
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.m_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import app.ads2.ShareBackClickListener;
 import app.ads2.ShareAdCallbackReset;
 import app.ads2.ShareAdCallbackShow;
@@ -47,18 +46,18 @@ import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Share_Fragment extends o implements View.OnClickListener {
+public class Share_Fragment extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout getShareLayout, shareListLayout;
     public TextView diamondsText;
     public static NativeAd nativeAd;
     public static NativeAdLayout nativeAdLayout;
     public static LinearLayout adContainer, nativeAdContainer;
-    public static n adLoader;
+    public static UnifiedNativeAd adLoader;
     public static String nativeAdUnitId = "";
     public LinearLayout nativeLayout;
     public View adView;
     public LinearLayout lineLayout;
-    public m_2 admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public InterstitialAd fbInterstitialAd;
     public String logTag = "Share_fragment";
     public int targetIndex = 0;
@@ -70,10 +69,10 @@ public class Share_Fragment extends o implements View.OnClickListener {
         interstitialAdUnitId = AppPrefs.getAdmobInterstitialId();
         if (interstitialAdUnitId.equals(""))
             interstitialAdUnitId = getString(R.string.admobfull);
-        admobInterstitial = new m_2(this);
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         admobInterstitial.a(interstitialAdUnitId);
-        e_2 adRequest = new e_2.a_2()
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
         admobInterstitial.a(adRequest);
         admobInterstitial.a(new ShareInterstitialListener(this));
     }
@@ -136,6 +135,19 @@ public class Share_Fragment extends o implements View.OnClickListener {
         diamondsText.setText(AppPrefs.getDiamond());
         getShareLayout.setOnClickListener(this);
         shareListLayout.setOnClickListener(this);
+    }
+
+    // Entry points used by the listener classes
+    public static void openTargetFrom(Share_Fragment fragment) {
+        fragment.openTargetActivity();
+    }
+
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Share_Fragment fragment) {
+        return fragment.admobInterstitial;
+    }
+
+    public static void showRewardedVideoFrom(Share_Fragment fragment) {
+        fragment.showRewardedVideo();
     }
 
     @Override
@@ -215,15 +227,15 @@ public class Share_Fragment extends o implements View.OnClickListener {
         nativeAdUnitId = AppPrefs.getAdmobNative();
         if (nativeAdUnitId.equals(""))
             nativeAdUnitId = context.getString(R.string.admobnativefull);
-        d_2.a_2 adLoader = new d_2.a_2(context, nativeAdUnitId);
-        adLoader.a(new ShareNativeAdLoadedListener(context, nativ, line));
+        AdLoader.Builder adLoader = new AdLoader.Builder(context, nativeAdUnitId);
+        adLoader.forUnifiedNativeAd(new ShareNativeAdLoadedListener(context, nativ, line));
 
-        d_2 adLoader1 = adLoader.a(new NativeAdFailListenerAlt(nativ))
-                .a();
+        AdLoader adLoader1 = adLoader.withAdListener(new NativeAdFailListenerAlt(nativ))
+                .build();
         Log.e("fbnative", "admob Native ad failed to load: ");
 
-        adLoader1.a(new e_2.a_2()
-                .a());
+        adLoader1.loadAd(new AdRequest.Builder()
+                .build());
     }
 
     /**

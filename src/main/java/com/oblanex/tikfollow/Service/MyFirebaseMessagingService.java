@@ -14,10 +14,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.b.M;
-import b.k.b.w;
+import androidx.annotation.RequiresApi;
+import androidx.core.app.NotificationCompat;
 
-import c.c.e.r.b_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.oblanex.tikfollow.R;
@@ -34,13 +34,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     public int notificationCount = 0;
 
-    @M(api = Build.VERSION_CODES.M)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    public void a(b_2 remoteMessage) {
+    public void a(RemoteMessage remoteMessage) {
 
         super.a(remoteMessage);
 
-        b_2.c_2 notification = remoteMessage.qa();
+        RemoteMessage.Notification notification = remoteMessage.qa();
         Map<String, String> data = remoteMessage.ma();
 
         Log.d("FROM", remoteMessage.na());
@@ -58,8 +58,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d("tokanfirbase", "new " + s);
     }
 
-    @M(api = Build.VERSION_CODES.M)
-    private void showNotification(b_2.c_2 notification, Map<String, String> data) {
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    private void showNotification(RemoteMessage.Notification notification, Map<String, String> data) {
 
         Bundle onesignalPayload = new Bundle();
         // The picture URL travels to Splash_Activity as an extra and is also fetched below for the
@@ -73,18 +73,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                 pIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        w.f_2 mBuilder = new w.f_2(this, getString(R.string.notification_channel_id))
-                .d(notification.v())
-                .c(notification.a())
-                .b(true)
-                .a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .a(pendingIntent)
-                .b("Hello")
-                .a(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
-                .a(Color.RED, 1000, 300)
-                .c(Notification.PRIORITY_MAX)
-                .e(++notificationCount)
-                .g(R.mipmap.ic_launcher);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, getString(R.string.notification_channel_id))
+                .setContentTitle(notification.v())
+                .setContentText(notification.a())
+                .setAutoCancel(true)
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setContentIntent(pendingIntent)
+                .setContentInfo("Hello")
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
+                .setLights(Color.RED, 1000, 300)
+                .setPriority(Notification.PRIORITY_MAX)
+                .setNumber(++notificationCount)
+                .setSmallIcon(R.mipmap.ic_launcher);
 
 
         try {
@@ -95,7 +95,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (picture != null && !"".equals(picture)) {
                 URL url = new URL(picture);
                 Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                mBuilder.a(new w.c_2().b(bigPicture).b(notification.a()));
+                mBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(notification.a()));
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -119,7 +119,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         }
         // The fixed id 0 makes each new notification replace the previous one.
-        notificationManager.notify(0, mBuilder.a());
+        notificationManager.notify(0, mBuilder.build());
 
     }
 

@@ -22,10 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.m_2;
+import com.google.android.gms.ads.AdRequest;
 import app.callbacks.comments.ConfirmClickListener;
 import app.callbacks.comments.CommentSubmitCallback;
 import app.callbacks.comments.CommentAdListener;
@@ -46,8 +45,8 @@ import com.unity3d.services.monetization.UnityMonetization;
 import com.unity3d.services.monetization.placementcontent.ads.ShowAdPlacementContent;
 import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 
-import i.c.c.h_2;
-import i.c.c.l;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ import java.util.regex.Pattern;
  * Lets the user paste a TikTok or musical.ly video link, checks it by fetching the page, then
  * submits a paid views request after a confirmation dialog.
  */
-public class Confirm_Comment_page extends o implements View.OnClickListener {
+public class Confirm_Comment_page extends AppCompatActivity implements View.OnClickListener {
 
     public String logTag = "Confirm_Comment_Page";
     public String requestDiamonds, likeCount, thumbnailUrl;
@@ -68,7 +67,7 @@ public class Confirm_Comment_page extends o implements View.OnClickListener {
     public EditText edt_videoUrl;
     public LinearLayout llsubmit, llpaste;
     public String video_url;
-    public h_2 doc;
+    public Document doc;
     public String unityRewardId = "";
     /**
      * Both domains are matched by plain substring, both in extractUrl and in the paste check.
@@ -81,7 +80,7 @@ public class Confirm_Comment_page extends o implements View.OnClickListener {
      * recently created one.
      */
     public static Dialog demo_dialog;
-    public m_2 admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public String interstitialAdId = "";
 
     private void loadAdmobInterstitial() {
@@ -90,9 +89,9 @@ public class Confirm_Comment_page extends o implements View.OnClickListener {
         if (interstitialAdId.equals("")) {
             interstitialAdId = getString(R.string.admobfull);
         }
-        admobInterstitial = new m_2(Confirm_Comment_page.this);
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(Confirm_Comment_page.this);
         admobInterstitial.a(interstitialAdId);
-        admobInterstitial.a(new e_2.a_2().a());
+        admobInterstitial.a(new AdRequest.Builder().build());
         admobInterstitial.a(new CommentInterstitialListener(this));
     }
 
@@ -100,13 +99,13 @@ public class Confirm_Comment_page extends o implements View.OnClickListener {
         AdHelper.showLoaderDialog(Confirm_Comment_page.this);
         // The video URL, requested count, diamond cost and scraped thumbnail are sent together.
         // thumbnailUrl stays null if no fetch has succeeded yet.
-        Appcontroller.getInstance().buildApi().addViewsRequest(
+        Appcontroller.getInstance().buildApi().postRequestComment(
                 AppPrefs.getUserId(),
                 video_url,
                 likeCount,
                 requestDiamonds,
                 thumbnailUrl)
-                .a(new CommentSubmitCallback(this));
+                .enqueue(new CommentSubmitCallback(this));
     }
 
     private void initUnityMonetization() {
@@ -204,7 +203,7 @@ public class Confirm_Comment_page extends o implements View.OnClickListener {
         page.openShareApp();
     }
 
-    public static m_2 getAdmobInterstitial(Confirm_Comment_page page) {
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Confirm_Comment_page page) {
         return page.admobInterstitial;
     }
 
@@ -320,16 +319,16 @@ public class Confirm_Comment_page extends o implements View.OnClickListener {
         // check in onPostExecute.
         doc = null;
         try {
-            doc = i.c.c_2.a(url).get();
+            doc = org.jsoup.Jsoup.connect(url).get();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
 
         if (doc != null){
-            List<l> imgUrl = doc.D("meta[property=og:image]");
+            List<Element> imgUrl = doc.select("meta[property=og:image]");
 
-            thumbnailUrl = imgUrl.get(0).c("content");
+            thumbnailUrl = imgUrl.get(0).attr("content");
             Log.d("Confirm__like", "img_thumbs = " + thumbnailUrl);
         }
 

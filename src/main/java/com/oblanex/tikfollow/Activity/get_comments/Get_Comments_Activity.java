@@ -17,14 +17,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.comments.CommentItemClickListener;
-import app.shared.core.callbacks.comments.ExitDialogListener;
+import app.callbacks.comments.ExitDialogListener;
 import app.callbacks.comments.RetryDialogListener;
 import app.callbacks.comments.CommentsLoadCallback;
-import app.shared.core.callbacks.comments.PurchaseClickListener;
+import app.callbacks.comments.PurchaseClickListener;
 import app.coin.model.SelectionResponse;
 import app.ads.AdHelper;
 import app.ads.RecyclerTouchListener;
@@ -40,7 +40,7 @@ import java.util.List;
  * are public and private steps have static bridges so that listeners and callbacks in other
  * packages can reach this activity.
  */
-public class Get_Comments_Activity extends o implements View.OnClickListener {
+public class Get_Comments_Activity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Static, so every instance shares one reference. Each showSuccessDialog call replaces it with
@@ -103,14 +103,14 @@ public class Get_Comments_Activity extends o implements View.OnClickListener {
 
         // Row taps go through RecyclerTouchListener to CommentItemClickListener, which is given
         // this activity.
-        commentsList.a(new RecyclerTouchListener(this, commentsList, new CommentItemClickListener(this)));
+        commentsList.addOnItemTouchListener(new RecyclerTouchListener(this, commentsList, new CommentItemClickListener(this)));
         backButton.setOnClickListener(this);
     }
 
     private void loadComments() {
         // The loader is shown before the request goes out. This method never dismisses it.
         AdHelper.showLoaderDialog(this);
-        Appcontroller.getInstance().buildApi().getSelections().a(new CommentsLoadCallback(this));
+        Appcontroller.getInstance().buildApi().fetchSelection().enqueue(new CommentsLoadCallback(this));
     }
 
     @Override
@@ -121,10 +121,10 @@ public class Get_Comments_Activity extends o implements View.OnClickListener {
 
     @Override
     public void onResume() {
-        // Only the text is refreshed on return from another screen. The diamonds int keeps the
-        // value parsed in onCreate.
+        // The text and the diamonds int are both refreshed on return from another screen.
         diamondsText = findViewById(R.id.txt_diamonds);
         diamondsText.setText(AppPrefs.getDiamond());
+        diamonds = Integer.parseInt(AppPrefs.getDiamond());
         super.onResume();
     }
 
@@ -150,14 +150,14 @@ public class Get_Comments_Activity extends o implements View.OnClickListener {
      * are given this activity.
      */
     private void showConnectionError(String title, String message, String action) {
-        n.a_2 builder = new n.a_2(this);
-        builder.a(android.R.drawable.ic_dialog_alert);
-        builder.b(title);
-        builder.a(message);
-        builder.a(false);
-        builder.c(action, new RetryDialogListener(this));
-        builder.a("No", new ExitDialogListener(this));
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(action, new RetryDialogListener(this));
+        builder.setNegativeButton("No", new ExitDialogListener(this));
+        builder.show();
     }
 
     private void showSuccessDialog(String msg) {

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.comments.CommentLinkClickListener;
 import app.callbacks.comments.CommentsExitDialogListener;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists the current user's comments, fetched from "user_comments/" plus the stored user id. Row
  * taps go to CommentLinkClickListener.
  */
-public class Get_Comments_List extends o implements View.OnClickListener {
+public class Get_Comments_List extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backButton;
     public RecyclerView commentsList;
@@ -82,7 +82,7 @@ public class Get_Comments_List extends o implements View.OnClickListener {
         layoutManager = new LinearLayoutManager(this);
         commentsList.setLayoutManager(layoutManager);
         checkConnection();
-        commentsList.a(new RecyclerTouchListener(this, commentsList, new CommentLinkClickListener(this)));
+        commentsList.addOnItemTouchListener(new RecyclerTouchListener(this, commentsList, new CommentLinkClickListener(this)));
         backButton.setOnClickListener(this);
     }
 
@@ -91,7 +91,7 @@ public class Get_Comments_List extends o implements View.OnClickListener {
         AdHelper.showLoaderDialog(this);
         // The path is built from the stored user id; for example, id "42" gives
         // "user_comments/42".
-        Appcontroller.getInstance().buildApi().getUserComments("user_comments/" + AppPrefs.getUserId()).a(new CommentListCallback(this));
+        Appcontroller.getInstance().buildApi().fetchCommentList("user_comments/" + AppPrefs.getUserId()).enqueue(new CommentListCallback(this));
     }
 
     @Override
@@ -122,14 +122,14 @@ public class Get_Comments_List extends o implements View.OnClickListener {
      * The action label goes to CommentsRetryDialogListener and "No" to CommentsExitDialogListener.
      */
     private void showConnectionError(String title, String message, String action) {
-        n.a_2 builder = new n.a_2(this);
-        builder.a(android.R.drawable.ic_dialog_alert);
-        builder.b(title);
-        builder.a(message);
-        builder.a(false);
-        builder.c(action, new CommentsRetryDialogListener(this));
-        builder.a("No", new CommentsExitDialogListener(this));
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(action, new CommentsRetryDialogListener(this));
+        builder.setNegativeButton("No", new CommentsExitDialogListener(this));
+        builder.show();
     }
 
     /**

@@ -18,22 +18,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.m_2;
+import com.google.android.gms.ads.AdRequest;
 import app.followers.callbacks.UnityAdListener;
 import app.followers.callbacks.AdmobInterstitialListener;
 import app.followers.callbacks.FollowerPurchaseClickListener;
-import app.shared.core.callbacks.followers.ExitDialogListener;
+import app.followers.callbacks.ExitDialogListener;
 import app.followers.callbacks.ReloadDialogListener;
 import app.followers.callbacks.FollowersResponseCallback;
 import app.followers.callbacks.CancelDialogListener;
 import app.followers.callbacks.DismissDialogListener;
 import app.followers.callbacks.ConfirmDialogListener;
 import app.followers.callbacks.ProcessResponseCallback;
-import app.shared.core.callbacks.followers.PurchaseClickListener;
+import app.followers.callbacks.PurchaseClickListener;
 import app.coin.model.SelectionResponse;
 import app.ads.AdHelper;
 import app.ads.RecyclerTouchListener;
@@ -57,7 +56,7 @@ import java.util.List;
  * an AdMob interstitial and a Unity rewarded video, falling back to the share screen. Static
  * bridges expose the private steps to callbacks in other packages.
  */
-public class Get_Followers_Activity extends o implements View.OnClickListener {
+public class Get_Followers_Activity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Static and shared by the warning and success dialogs. Whichever was shown last is the one
@@ -78,7 +77,7 @@ public class Get_Followers_Activity extends o implements View.OnClickListener {
     public int pageCount;
     public String source = "Get_Followers";
     public LinearLayout adLayout;
-    public m_2 admobInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitialAd;
     public InterstitialAd fbInterstitial;
     /**
      * Set only inside showUnityReward, before initUnity can run. initUnity reads whatever value is
@@ -127,13 +126,13 @@ public class Get_Followers_Activity extends o implements View.OnClickListener {
 
         checkConnection();
         // Row taps reach FollowerPurchaseClickListener through RecyclerTouchListener.
-        followersList.a(new RecyclerTouchListener(this, followersList, new FollowerPurchaseClickListener(this)));
+        followersList.addOnItemTouchListener(new RecyclerTouchListener(this, followersList, new FollowerPurchaseClickListener(this)));
         backButton.setOnClickListener(this);
     }
 
     private void loadRequests() {
         AdHelper.showLoaderDialog(this);
-        Appcontroller.getInstance().buildApi().getSelections().a(new FollowersResponseCallback(this));
+        Appcontroller.getInstance().buildApi().fetchSelection().enqueue(new FollowersResponseCallback(this));
     }
 
     @Override
@@ -144,9 +143,10 @@ public class Get_Followers_Activity extends o implements View.OnClickListener {
 
     @Override
     public void onResume() {
-        // Only the text is refreshed on resume. The diamonds int keeps its onCreate value.
+        // The text and the diamonds int are both refreshed on resume.
         diamondsText = findViewById(R.id.txt_diamonds);
         diamondsText.setText(AppPrefs.getDiamond());
+        diamonds = Integer.parseInt(AppPrefs.getDiamond());
         super.onResume();
     }
 
@@ -168,15 +168,15 @@ public class Get_Followers_Activity extends o implements View.OnClickListener {
     }
 
     private void showConnectionError(String title, String message, String action) {
-        n.a_2 builder = new n.a_2(this);
-        builder.a(android.R.drawable.ic_dialog_alert);
-        builder.b(title);
-        builder.a(message);
-        builder.a(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
         // Retry goes to ReloadDialogListener and "No" to ExitDialogListener.
-        builder.c(action, new ReloadDialogListener(this));
-        builder.a("No", new ExitDialogListener(this));
-        builder.c();
+        builder.setPositiveButton(action, new ReloadDialogListener(this));
+        builder.setNegativeButton("No", new ExitDialogListener(this));
+        builder.show();
     }
 
     /**
@@ -224,11 +224,11 @@ public class Get_Followers_Activity extends o implements View.OnClickListener {
     }
 
     private void showRequireDiamondDialog(String msg) {
-        n.a_2 builder = new n.a_2(this);
-        builder.b("Require Diamond");
-        builder.a(msg).a(false)
-                .a("Ok", new CancelDialogListener(this));
-        n alertDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Require Diamond");
+        builder.setMessage(msg).setCancelable(false)
+                .setNegativeButton("Ok", new CancelDialogListener(this));
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -236,7 +236,7 @@ public class Get_Followers_Activity extends o implements View.OnClickListener {
         AdHelper.showLoaderDialog(this);
         // Reads username and retryCount at call time, so both must be set first. For example,
         // retryCount 2 is sent as "2".
-        Appcontroller.getInstance().buildApi().orderFollowers(AppPrefs.getUserId(), username, String.valueOf(retryCount)).a(new ProcessResponseCallback(this));
+        Appcontroller.getInstance().buildApi().postRequestFollower(AppPrefs.getUserId(), username, String.valueOf(retryCount)).enqueue(new ProcessResponseCallback(this));
     }
 
 
@@ -249,9 +249,9 @@ public class Get_Followers_Activity extends o implements View.OnClickListener {
             admobAdUnitId = admobAdUnitId;
         } else
             admobAdUnitId = getString(R.string.admobfull);
-        admobInterstitialAd = new m_2(this);
+        admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         admobInterstitialAd.a(admobAdUnitId);
-        admobInterstitialAd.a(new e_2.a_2().a());
+        admobInterstitialAd.a(new AdRequest.Builder().build());
         // AdmobInterstitialListener is given this activity and can reach the ad through
         // getAdInterstitial.
         admobInterstitialAd.a(new AdmobInterstitialListener(this));
@@ -317,7 +317,7 @@ public class Get_Followers_Activity extends o implements View.OnClickListener {
         activity.sendFollowRequest();
     }
 
-    public static m_2 getAdInterstitial(Get_Followers_Activity activity) {
+    public static com.google.android.gms.ads.InterstitialAd getAdInterstitial(Get_Followers_Activity activity) {
         return activity.admobInterstitialAd;
     }
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.followers.callbacks.FollowerLinkClickListener;
 import app.followers.callbacks.ListExitDialogListener;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists the accounts the current user follows, fetched from "following/" plus the stored user id.
  * Row taps go to FollowerLinkClickListener.
  */
-public class Get_Followers_List extends o implements View.OnClickListener {
+public class Get_Followers_List extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backButton;
     public RecyclerView followersList;
@@ -80,7 +80,7 @@ public class Get_Followers_List extends o implements View.OnClickListener {
         layoutManager = new LinearLayoutManager(this);
         followersList.setLayoutManager(layoutManager);
         checkConnection();
-        followersList.a(new RecyclerTouchListener(this, followersList, new FollowerLinkClickListener(this)));
+        followersList.addOnItemTouchListener(new RecyclerTouchListener(this, followersList, new FollowerLinkClickListener(this)));
         backButton.setOnClickListener(this);
     }
 
@@ -88,7 +88,7 @@ public class Get_Followers_List extends o implements View.OnClickListener {
         // The loader is shown before the request and is not dismissed in this method.
         AdHelper.showLoaderDialog(this);
         // The path is built from the stored user id; for example, id "42" gives "following/42".
-        Appcontroller.getInstance().buildApi().getFollowing("following/" + AppPrefs.getUserId()).a(new FollowerListResponseCallback(this));
+        Appcontroller.getInstance().buildApi().fetchUserInfo("following/" + AppPrefs.getUserId()).enqueue(new FollowerListResponseCallback(this));
     }
 
     @Override
@@ -116,15 +116,15 @@ public class Get_Followers_List extends o implements View.OnClickListener {
     }
 
     private void showConnectionError(String title, String message, String action) {
-        n.a_2 builder = new n.a_2(this);
-        builder.a(android.R.drawable.ic_dialog_alert);
-        builder.b(title);
-        builder.a(message);
-        builder.a(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
         // The action label goes to ListReloadDialogListener and "No" to ListExitDialogListener.
-        builder.c(action, new ListReloadDialogListener(this));
-        builder.a("No", new ListExitDialogListener(this));
-        builder.c();
+        builder.setPositiveButton(action, new ListReloadDialogListener(this));
+        builder.setNegativeButton("No", new ListExitDialogListener(this));
+        builder.show();
     }
 
     /**

@@ -22,10 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.m_2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -33,7 +32,7 @@ import app.share.listeners.ConfirmDismissListener;
 import app.share.listeners.ConfirmShareCallback;
 import app.share.listeners.ConfirmShareListener;
 import app.share.listeners.ConfirmWatchListener;
-import app.main.core.listeners.share.ShareInterstitialListener;
+import app.share.listeners.InterstitialAdListener2;
 import app.share.listeners.UnityAdListener;
 
 import com.facebook.ads.InterstitialAd;
@@ -47,7 +46,7 @@ import com.unity3d.services.monetization.UnityMonetization;
 import com.unity3d.services.monetization.placementcontent.ads.ShowAdPlacementContent;
 import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 
-import i.c.c.h_2;
+import org.jsoup.nodes.Document;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ import java.util.regex.Pattern;
  * diamonds. It checks the link by fetching the page, reads its thumbnail, then asks for
  * confirmation before submitting.
  */
-public class Confirm_Share_page extends o implements View.OnClickListener {
+public class Confirm_Share_page extends AppCompatActivity implements View.OnClickListener {
 
     public String logTag = "Confirm_Share_Page";
 
@@ -75,11 +74,11 @@ public class Confirm_Share_page extends o implements View.OnClickListener {
     public TextView subDiamondsText,hintText,diamondsText;
     public LinearLayout submitLayout,pasteUrlLayout, adLayout;
     public EditText urlInput;
-    public h_2 fetchedDocument;
+    public Document fetchedDocument;
     public String thumbnailUrl;
 
     public InterstitialAd interstitialAd;
-    public m_2 adLoader;
+    public com.google.android.gms.ads.InterstitialAd adLoader;
 
     /**
      * Both stay empty until the matching ad method runs. Each then holds the stored preference, or
@@ -199,7 +198,7 @@ public class Confirm_Share_page extends o implements View.OnClickListener {
         sharePage.openShareApp();
     }
 
-    public static m_2 getAdLoader(Confirm_Share_page sharePage) {
+    public static com.google.android.gms.ads.InterstitialAd getAdLoader(Confirm_Share_page sharePage) {
         return sharePage.adLoader;
     }
 
@@ -330,14 +329,14 @@ public class Confirm_Share_page extends o implements View.OnClickListener {
         // Cleared before the fetch, so an IOException leaves it null and the link is rejected.
         fetchedDocument = null;
         try {
-            fetchedDocument = i.c.c_2.a(url).get();
+            fetchedDocument = org.jsoup.Jsoup.connect(url).get();
         } catch (IOException e) {
             e.printStackTrace();
 
         }
 
         if (fetchedDocument!=null){
-            String link = fetchedDocument.D("meta[property=og:image]").get(0).c("content");
+            String link = fetchedDocument.select("meta[property=og:image]").get(0).attr("content");
             thumbnailUrl = link;
             Log.d("Confirm__like", "img_thumbs = " + thumbnailUrl);
         }
@@ -366,7 +365,7 @@ public class Confirm_Share_page extends o implements View.OnClickListener {
     private void submitShareRequest() {
         AdHelper.showLoaderDialog(this);
         // thumbnailUrl comes from the most recent successful fetch in UrlCheckTask.
-        Appcontroller.getInstance().getApi().postShareRequest(AppPrefs.getUserId(), videoUrl,likeText, diamondsRequested,thumbnailUrl).a(new ConfirmShareCallback(this));
+        Appcontroller.getInstance().buildApi().postRequestShare(AppPrefs.getUserId(), videoUrl,likeText, diamondsRequested,thumbnailUrl).enqueue(new ConfirmShareCallback(this));
     }
 
     private void showRewardedAd() {
@@ -412,10 +411,10 @@ public class Confirm_Share_page extends o implements View.OnClickListener {
             admobAdUnitId = getString(R.string.admobfull);
         }
 
-        adLoader = new m_2(this);
+        adLoader = new com.google.android.gms.ads.InterstitialAd(this);
         adLoader.a(admobAdUnitId);
-        adLoader.a(new e_2.a_2().a());
-        adLoader.a(new ShareInterstitialListener(this));
+        adLoader.a(new AdRequest.Builder().build());
+        adLoader.a(new InterstitialAdListener2(this));
     }
 
     private void openShareApp() {

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -38,7 +38,7 @@ import java.util.List;
  * Lists the share packages loaded from the server. A tapped row is handled by
  * GetShareItemClickListener.
  */
-public class Get_Share_Activity extends o implements View.OnClickListener {
+public class Get_Share_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public String screenTag="Get_Followers";
     public String[] typeCodes=new String[]{"sp","ps","spsp"};
@@ -53,7 +53,7 @@ public class Get_Share_Activity extends o implements View.OnClickListener {
     public TextView diamondsText;
     public ImageView backButton;
     public RecyclerView shareRecycler;
-    public RecyclerView.i_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public LinearLayout adLayout;
 
     public List<SelectionResponse.SelectionItem> shareItems;
@@ -110,7 +110,7 @@ public class Get_Share_Activity extends o implements View.OnClickListener {
 
         checkConnectionAndLoad();
 
-        shareRecycler.a(new RecyclerTouchListener(this, shareRecycler, new GetShareItemClickListener(this)));
+        shareRecycler.addOnItemTouchListener(new RecyclerTouchListener(this, shareRecycler, new GetShareItemClickListener(this)));
 
         backButton.setOnClickListener(this);
 
@@ -119,7 +119,7 @@ public class Get_Share_Activity extends o implements View.OnClickListener {
 
     private void loadShares() {
         AdHelper.showLoaderDialog(this);
-        Appcontroller.getInstance().getApi().getShareOptions().a(new ShareActivityCallback(this));
+        Appcontroller.getInstance().buildApi().fetchSelection().enqueue(new ShareActivityCallback(this));
     }
 
     private void checkConnectionAndLoad() {
@@ -145,14 +145,14 @@ public class Get_Share_Activity extends o implements View.OnClickListener {
     private void showRetryDialog(String title, String message, String text) {
         // Not cancelable, so the dialog only closes through "Retry" or "No". Both listeners
         // receive this activity.
-        n.a_2 dialog = new n.a_2(this)
-                .a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(message)
-                .a(false)
-                .c(text, new ShareReloadDialogListener(this))
-                .a("No", new ShareFinishDialogListener(this));
-        dialog.c();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this)
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(text, new ShareReloadDialogListener(this))
+                .setNegativeButton("No", new ShareFinishDialogListener(this));
+        dialog.show();
     }
 
     public static void showMessage(Get_Share_Activity getShareActivity, String msg) {
@@ -185,6 +185,7 @@ public class Get_Share_Activity extends o implements View.OnClickListener {
         // show up on return.
         diamondsText=findViewById(R.id.txt_diamonds);
         diamondsText.setText(AppPrefs.getDiamond());
+        diamondCount = Integer.parseInt(AppPrefs.getDiamond());
         super.onResume();
     }
 }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -33,12 +33,12 @@ import java.util.List;
 /**
  * Lists the current user's own share requests. A tapped row is passed to OpenUrlItemClickListener.
  */
-public class Get_Share_List extends o implements View.OnClickListener {
+public class Get_Share_List extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backButton;
     public TextView diamondsText;
     public RecyclerView shareListRecycler;
-    public RecyclerView.i_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public LinearLayout adLayout;
     public List<AppInfoResponse.ShareListItem> shareList;
 
@@ -90,7 +90,7 @@ public class Get_Share_List extends o implements View.OnClickListener {
 
         checkConnectionAndLoad();
 
-        shareListRecycler.a(new RecyclerTouchListener(this, shareListRecycler, new OpenUrlItemClickListener(this)));
+        shareListRecycler.addOnItemTouchListener(new RecyclerTouchListener(this, shareListRecycler, new OpenUrlItemClickListener(this)));
 
         backButton.setOnClickListener(this);
     }
@@ -99,7 +99,7 @@ public class Get_Share_List extends o implements View.OnClickListener {
         AdHelper.showLoaderDialog(this);
         // The list is requested by user id appended to the "user_share/" path. ShareListCallback
         // receives the response.
-        Appcontroller.getInstance().getApi().getByPath("user_share/"+ AppPrefs.getUserId()).a(new ShareListCallback(this));
+        Appcontroller.getInstance().buildApi().fetchAppInfo("user_share/"+ AppPrefs.getUserId()).enqueue(new ShareListCallback(this));
     }
 
     private void checkConnectionAndLoad() {
@@ -120,14 +120,14 @@ public class Get_Share_List extends o implements View.OnClickListener {
      * this activity.
      */
     private void showRetryDialog(String title, String message, String text) {
-        n.a_2 dialog = new n.a_2(this)
-                .a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(message)
-                .a(false)
-                .c(text, new ShareListReloadDialogListener(this))
-                .a("No", new ShareListFinishDialogListener(this));
-        dialog.c();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this)
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(text, new ShareListReloadDialogListener(this))
+                .setNegativeButton("No", new ShareListFinishDialogListener(this));
+        dialog.show();
     }
 
     /**

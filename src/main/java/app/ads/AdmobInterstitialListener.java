@@ -1,0 +1,33 @@
+package app.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Listener for the shared interstitial that initAds preloads. showAds shows it, so L only logs;
+ * closing it hands the flow back to the callback stored by showAds.
+ */
+public class AdmobInterstitialListener extends AdListener {
+    public final Context context;
+
+    public AdmobInterstitialListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void L() {
+        Log.d("admob_ad", "interstitial loaded");
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        Log.d("admob_ad", "error  " + i);
+    }
+
+    @Override
+    public void p() {
+        AdHelper.getAdCallback().onComplete(true);
+    }
+}

@@ -1,0 +1,53 @@
+package app.core.ads;
+
+import android.util.Log;
+
+import app.ads.AdHelper;
+import com.google.android.gms.ads.AdListener;
+import com.oblanex.tikfollow.Splash_Activity;
+
+/**
+ * Interstitial listener for Splash_Activity. The ad is shown once loaded; closing it, or a load
+ * error, opens MainActivity.
+ */
+public class InterstitialLoadListener extends AdListener {
+    public final Splash_Activity activity;
+
+    public InterstitialLoadListener(Splash_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void K() {
+    }
+
+    @Override
+    public void L() {
+        AdHelper.dismissProgress();
+        if (Splash_Activity.getAds(this.activity).f()) {
+            Splash_Activity.getAds(this.activity).h();
+        } else {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    @Override
+    public void M() {
+    }
+
+    @Override
+    public void o() {
+    }
+
+    @Override
+    public void p() {
+        Splash_Activity.startMainActivity(this.activity);
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        Log.d("admob_ad", "error  " + i);
+        AdHelper.dismissProgress();
+        Splash_Activity.startMainActivity(this.activity);
+    }
+}

@@ -1,0 +1,49 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's AdLoader (native ads): loadAd(AdRequest) loads at once and posts a new
+ * UnifiedNativeAd to the forUnifiedNativeAd listener on the main looper; the withAdListener listener hears its clicks.
+ */
+public class AdLoader {
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
+    private final AdListener adListener;
+
+    private AdLoader(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener, AdListener adListener) {
+        this.nativeListener = nativeListener;
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (nativeListener != null) nativeListener.a(new UnifiedNativeAd(adListener));
+        });
+    }
+
+    public static class Builder {
+        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
+        private AdListener adListener;
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+            this.nativeListener = listener;
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            this.adListener = listener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(nativeListener, adListener);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.ads.formats;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's NativeAd, only for its Image (UnifiedNativeAd.j(); a() = getDrawable).
+ */
+public abstract class NativeAd {
+    public abstract static class Image {
+        public abstract Drawable a();
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.tasks;
+
+/**
+ * Stand-in for Play Services' OnCompleteListener, handed to Task.a(..) (addOnCompleteListener).
+ */
+public interface OnCompleteListener<TResult> {
+    void onComplete(Task<TResult> task);
+}

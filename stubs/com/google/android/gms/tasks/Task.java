@@ -1,0 +1,19 @@
+package com.google.android.gms.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for Play Services' Task, always complete and successful: a(listener) (addOnCompleteListener) posts
+ * listener.onComplete(this) to the main looper.
+ */
+public class Task<TResult> {
+    public Task<TResult> a(final OnCompleteListener<TResult> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
+        return this;
+    }
+
+    public boolean isSuccessful() {
+        return true;
+    }
+}

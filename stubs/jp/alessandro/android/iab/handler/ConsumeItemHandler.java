@@ -1,0 +1,12 @@
+package jp.alessandro.android.iab.handler;
+
+import jp.alessandro.android.iab.BillingException;
+
+/**
+ * Stand-in for the jp.alessandro.android.iab library's ConsumeItemHandler: onSuccess(), a(exception) = onError.
+ */
+public interface ConsumeItemHandler {
+    void onSuccess();
+
+    void a(BillingException exception);
+}
