@@ -35,6 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Launcher {
 
     public static void main(String[] args) {
+        // As on a device: Retrofit then hands its callbacks to the main looper.
+        System.setProperty("java.vm.name", "Dalvik");
         Result result = JUnitCore.runClasses(Run.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
