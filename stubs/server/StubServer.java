@@ -120,6 +120,13 @@ public class StubServer {
         return api.replyContact(userId, reply);
     }
 
+    /** Stands in for an admin editing the app alert (app_version, maintenance, app_message, app_link). */
+    public void setAlert(String key, String value) {
+        synchronized (api) {
+            data.getAsJsonObject("alert").addProperty(key, value);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         StubServer server = start(port);

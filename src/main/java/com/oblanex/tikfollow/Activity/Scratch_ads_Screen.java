@@ -170,8 +170,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
             Log.e("fbnative", "fb native banner utill loaded");
             loadingTextView.setVisibility(View.GONE);
             lnrBanner.setVisibility(View.VISIBLE);
-            AdHelper.fbNativeBannerAd.buildLoadAdConfig().withAdListener(nativeBannerListener);
-            inflateFacebookBanner(AdHelper.fbNativeBannerAd, context, lnrBanner);
+            AdHelper.fbNativeBannerAd.loadAd(AdHelper.fbNativeBannerAd.buildLoadAdConfig().withAdListener(nativeBannerListener).build());
         } else {
             Log.e("fbnative", "fb native banner utill not loaded");
             AdHelper.fbNativeBannerAd = new NativeBannerAd(context, banner_ad_id);
@@ -309,8 +308,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
             Log.d("fb_native", "scratch_fb_native loaded");
             loading.setVisibility(View.GONE);
             layout.setVisibility(View.VISIBLE);
-            AdHelper.fbNativeAd.buildLoadAdConfig().withAdListener(nativeAdListener);
-            inflateFacebookNativeAd(context, AdHelper.fbNativeAd, layout);
+            AdHelper.fbNativeAd.loadAd(AdHelper.fbNativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
         } else {
             Log.d("fb_native", "scratch_fb_native not loaded");

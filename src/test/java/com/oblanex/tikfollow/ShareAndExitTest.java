@@ -1,0 +1,63 @@
+package com.oblanex.tikfollow;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.oblanex.tikfollow.Activity.Exit_Activity;
+import com.oblanex.tikfollow.Activity.MoreAppActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J27 rating and sharing the app; J28 more apps, then the exit screen. */
+public class ShareAndExitTest extends SupportScreensBase {
+
+    private static final String STORE = "play.google.com/store/apps/details?id=com.oblanex.tikfollow";
+
+    @Test
+    public void rateOpensTheStorePageAndShareSendsTheStoreLink() {
+        MainActivity main = loggedInMain();
+        main.findViewById(R.id.menu_bar).performClick();
+        shadowOf((ListView) main.findViewById(R.id.menu_listview)).performItemClick(2);
+        Intent rate = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertTrue(rate.getDataString().endsWith(STORE));
+
+        main.findViewById(R.id.nav_share).performClick();
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://" + STORE));
+    }
+
+    @Test
+    public void backShowsMoreAppsThenExitScreen() {
+        MainActivity main = loggedInMain();
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        MoreAppActivity more = (MoreAppActivity) follow(main);
+        waitUntil("more apps listed", () -> showsText(more, "Insta Liker") && showsText(more, "Tube Views"));
+        assertFalse("this app is not offered", showsText(more, "Tik Follow"));
+
+        ((android.view.View) findText(more.appRecycler, "Tube Views").getParent().getParent()).performClick();
+        Intent store = shadowOf(more).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.tubeviews", store.getDataString());
+
+        more.onBackPressed();
+        Exit_Activity exit = (Exit_Activity) follow(more);
+        exit.onBackPressed();
+        assertFalse(exit.isFinishing());
+        exit.cancelButton.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(exit).getNextStartedActivity().getComponent().getClassName());
+        exit.exitButton.performClick();
+        assertTrue(exit.isFinishing());
+        assertNull(shadowOf(exit).getNextStartedActivity());
+    }
+}
