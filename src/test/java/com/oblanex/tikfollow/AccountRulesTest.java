@@ -8,8 +8,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.oblanex.tikfollow.Fragment.Profile_Fragment;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -75,7 +73,7 @@ public class AccountRulesTest extends AppTestSupport {
     @Test
     public void offlineMainScreenClosesOnNo() {
         AppPrefs.setUrl(server.baseUrl() + "tiktok.com/@alice");
-        AppPrefs.setUserId(AccountTest.ALICE_ID);
+        AppPrefs.setUserId(ALICE);
         shadowOf(connectivity()).setActiveNetworkInfo(null);
         MainActivity main = start(MainActivity.class);
         AlertDialog dialog = (AlertDialog) shownDialog();
@@ -89,7 +87,7 @@ public class AccountRulesTest extends AppTestSupport {
     public void settingsRefusalIsShownToTheUser() {
         // A synced login whose user the server does not know, and whose profile page is gone.
         AppPrefs.setUrl(server.baseUrl() + "tiktok.com/@nobody");
-        AppPrefs.setUserId(AccountTest.ALICE_ID);
+        AppPrefs.setUserId(ALICE);
         AppPrefs.setUserName("alice");
         start(MainActivity.class);
         waitUntil("the refusal", () -> ShadowToast.showedToast("User not found"));

@@ -21,8 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Start-up and account jobs: the learn pages, log in, the main-screen sync, refresh, log out. */
 public class AccountTest extends AppTestSupport {
 
-    static final String ALICE_ID = "6812345678901234567";
-
     @Test
     public void nextThroughTheLearnPagesReachesTheLogin() {
         Learn_Activty learn = start(Learn_Activty.class);
@@ -47,13 +45,13 @@ public class AccountTest extends AppTestSupport {
         login.findViewById(R.id.go_next).performClick();
         waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(ALICE_ID, AppPrefs.getUserId());
+        assertEquals(ALICE, AppPrefs.getUserId());
         assertEquals(server.baseUrl() + "tiktok.com/@alice", AppPrefs.getUrl());
     }
 
     @Test
     public void mainScreenShowsTheProfileAndTheBalanceFromTheServer() {
-        MainActivity main = loggedInMain();
+        MainActivity main = signIn("alice", ALICE);
         assertTrue(showsText(main, "@alice"));
         assertEquals("120", Profile_Fragment.followerText.getText().toString());
         assertEquals("35", Profile_Fragment.followingText.getText().toString());
@@ -63,7 +61,7 @@ public class AccountTest extends AppTestSupport {
 
     @Test
     public void refreshFromTheProfileMenuReadsTheNewCounts() throws Exception {
-        MainActivity main = loggedInMain();
+        MainActivity main = signIn("alice", ALICE);
         tikTokAct("tiktok.com/@alice/follow", "bob");
         main.findViewById(R.id.menu_bar).performClick();
         ListView menu = main.findViewById(R.id.menu_listview);
@@ -74,20 +72,11 @@ public class AccountTest extends AppTestSupport {
 
     @Test
     public void logOutWipesThePrefsAndOpensTheLogin() {
-        MainActivity main = loggedInMain();
+        MainActivity main = signIn("alice", ALICE);
         main.findViewById(R.id.nav_logout).performClick();
         assertEquals(Url_Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertTrue(AppPrefs.getPrefs().getAll().toString(), AppPrefs.getPrefs().getAll().isEmpty());
     }
 
-    /** MainActivity as login leaves it (URL and user id stored), once its sync and settings are in. */
-    private MainActivity loggedInMain() {
-        AppPrefs.setUrl(server.baseUrl() + "tiktok.com/@alice");
-        AppPrefs.setUserId(ALICE_ID);
-        MainActivity main = start(MainActivity.class);
-        waitUntil("the balance", () -> Profile_Fragment.diamondsText.getText().toString().equals("150"));
-        waitUntil("the settings", () -> "5".equals(AppPrefs.getLikerCoin()));
-        return main;
-    }
 }

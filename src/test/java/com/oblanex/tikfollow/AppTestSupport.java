@@ -4,9 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +28,8 @@ import java.time.Duration;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import app.ads.AdHelper;
+import app.ads.AppPrefs;
 import server.StubServer;
 
 import static org.junit.Assert.assertTrue;
@@ -40,6 +48,9 @@ public abstract class AppTestSupport {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
+    static final String ALICE = "6812345678901234567";
+    static final String BOB = "6823456789012345678";
+
     private static int port;
     protected StubServer server;
 
@@ -48,6 +59,11 @@ public abstract class AppTestSupport {
         server = StubServer.start(port);
         port = server.port();
         System.setProperty("tikfollow.server", server.baseUrl());
+        // The app starts with these at their defaults; they are static, so earlier tests moved them.
+        AdHelper.retryCount = 0;
+        AdHelper.admobInterstitial = null;
+        AdHelper.fbInterstitialAd = null;
+        AdHelper.timestamp = 0;
     }
 
     @After
@@ -111,6 +127,39 @@ public abstract class AppTestSupport {
         return findText(activity.getWindow().getDecorView(), text) != null;
     }
 
+    /**
+     * What login leaves (the profile link and user id in the prefs), then MainActivity's first sync:
+     * it registers the user on the server, shows the balance and loads the settings.
+     */
+    protected MainActivity signIn(String name, String id) {
+        AppPrefs.setUrl(server.baseUrl() + "tiktok.com/@" + name);
+        AppPrefs.setUserId(id);
+        MainActivity main = start(MainActivity.class);
+        waitUntil("the sync", () -> !AppPrefs.getPrivacy().isEmpty() && !AppPrefs.getDiamond().isEmpty()
+                && Profile_Fragment.diamondsText.getText().toString().equals(AppPrefs.getDiamond()));
+        return main;
+    }
+
+    /** A finger tap on a row of a list, which the app's RecyclerTouchListener turns into a click. */
+    protected static void tapRow(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(50);
+    }
+
+    protected static void tapRow(RecyclerView list, int position) {
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        tapRow(list, list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    protected static boolean dialogShows(String text) {
+        Dialog dialog = shownDialog();
+        return dialog != null && findText(dialog.getWindow().getDecorView(), text) != null;
+    }
+
     /** The dialog shown last, if it is still showing. */
     protected static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -119,11 +168,18 @@ public abstract class AppTestSupport {
 
     /** Does an act on the stand-in TikTok site, e.g. ("tiktok.com/@alice/follow", "bob"). */
     protected String tikTokAct(String path, String by) throws Exception {
+        return post(path, "by=" + by);
+    }
+
+    /** A form POST (a GET without form) to the stand-in server, as another device sends it; the answer. */
+    protected String post(String path, String form) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("by=" + by).getBytes("UTF-8"));
+        if (form != null) {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes("UTF-8"));
+            }
         }
         try (Scanner in = new Scanner(connection.getResponseCode() < 400
                 ? connection.getInputStream() : connection.getErrorStream(), "UTF-8")) {

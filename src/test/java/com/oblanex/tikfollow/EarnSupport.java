@@ -7,26 +7,16 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.oblanex.tikfollow.Activity.Scratch_Activity;
 import com.oblanex.tikfollow.Activity.Scratch_Card_Activity;
 import com.oblanex.tikfollow.Fragment.Earn_Fragment;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.util.Scanner;
-
-import app.ads.AdHelper;
-import app.ads.AppPrefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,20 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class EarnSupport extends AppTestSupport {
 
-    static final String ALICE = "6812345678901234567";
-    static final String BOB = "6823456789012345678";
     static final String CAROL = "6834567890123456789";
     static final String DAN = "6845678901234567890";
-
-    @Before
-    public void resetSharedAdState() {
-        // Static across tests in one run: the tile/ad counter and the ads it may show.
-        AdHelper.retryCount = 0;
-        AdHelper.admobInterstitial = null;
-        AdHelper.fbInterstitialAd = null;
-        AdHelper.timestamp = 0;
-        ShadowLog.clear();
-    }
 
     String link(String path) {
         return server.baseUrl() + "tiktok.com/" + path;
@@ -60,17 +38,7 @@ public abstract class EarnSupport extends AppTestSupport {
 
     /** A form POST (or a GET without form) to the stand-in server's API, as an app would send it. */
     String api(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "app/api/" + path).openConnection();
-        if (form != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes("UTF-8"));
-            }
-        }
-        try (Scanner in = new Scanner(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
-        }
+        return post("app/api/" + path, form);
     }
 
     /** Another user as their own phone's sync registers them. */
@@ -97,10 +65,7 @@ public abstract class EarnSupport extends AppTestSupport {
      * profile's Earn tile opens.
      */
     Earn_Fragment signInAndOpenEarn() {
-        AppPrefs.setUrl(link("@bob"));
-        AppPrefs.setUserId(BOB);
-        start(MainActivity.class);
-        waitUntil("the settings", () -> AppPrefs.getAdsClickTime().equals("10"));
+        signIn("bob", BOB);
         return start(Earn_Fragment.class);
     }
 
@@ -123,17 +88,6 @@ public abstract class EarnSupport extends AppTestSupport {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup();
-    }
-
-    /** A finger tap on a row of a list, which the app's RecyclerTouchListener turns into a click. */
-    static void tapRow(RecyclerView list, int position) {
-        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A finger scratching the whole card, row by row, then lifting. */
@@ -163,11 +117,6 @@ public abstract class EarnSupport extends AppTestSupport {
         screen.pause().stop();
         whileAway.run();
         screen.restart().resume();
-    }
-
-    static boolean dialogShows(String text) {
-        Dialog dialog = shownDialog();
-        return dialog != null && findText(dialog.getWindow().getDecorView(), text) != null;
     }
 
     static void tapDialogView(Dialog dialog, int id) {

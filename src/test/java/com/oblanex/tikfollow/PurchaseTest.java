@@ -1,5 +1,6 @@
 package com.oblanex.tikfollow;
 
+import com.google.gson.JsonParser;
 import com.oblanex.tikfollow.Activity.New_Purchase_Activity;
 
 import org.junit.Test;
@@ -9,15 +10,21 @@ import jp.alessandro.android.iab.BillingProcessor;
 import static org.junit.Assert.assertEquals;
 
 /** J22: buying a coin pack from the Profile "Purchase" tile. */
-public class PurchaseTest extends SupportScreensBase {
+public class PurchaseTest extends AppTestSupport {
 
     private New_Purchase_Activity openPurchase() {
-        MainActivity main = loggedInMain();
+        MainActivity main = signIn("alice", ALICE);
         main.findViewById(R.id.ll_purchase).performClick();
         New_Purchase_Activity purchase = (New_Purchase_Activity) follow(main);
         waitUntil("coin packs listed", () -> showsText(purchase, "Get 500 Diamonds in $0.99")
                 && showsText(purchase, "Get 3000 Diamonds in $4.99"));
         return purchase;
+    }
+
+    /** The user's balance as the server keeps it. */
+    private int serverCoin() throws Exception {
+        return JsonParser.parseString(post("app/api/setting", "user_id=" + ALICE))
+                .getAsJsonObject().getAsJsonObject("setting").get("coin").getAsInt();
     }
 
     @Test

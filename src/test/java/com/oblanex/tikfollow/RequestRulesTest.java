@@ -26,7 +26,7 @@ public class RequestRulesTest extends RequestSupport {
 
     @Test
     public void aPackageDearerThanTheBalanceIsRefusedAndOffersThePurchaseScreen() throws Exception {
-        loginAlice();
+        signIn("alice", ALICE);
         Activity list = tapRow(tapTile(Like_Fragment.class, R.id.ll_get_likes), "Get 50 real likes in 220 diamonds.");
         assertDialogLeadsToPurchase(list, NO_DIAMONDS);
         assertEquals("150", ((TextView) list.findViewById(R.id.txt_diamonds)).getText().toString());
@@ -35,7 +35,7 @@ public class RequestRulesTest extends RequestSupport {
 
     @Test
     public void theConfirmPageTakesOnlyALinkToAVideoThatExists() throws Exception {
-        loginAlice();
+        signIn("alice", ALICE);
         Activity page = follow(tapRow(tapTile(Like_Fragment.class, R.id.ll_get_likes), "Get 10 real likes in 50 diamonds."));
         EditText url = page.findViewById(R.id.edit_video_url);
 
@@ -60,7 +60,7 @@ public class RequestRulesTest extends RequestSupport {
 
     @Test
     public void aVideoRequestTheServerRefusesShowsItsMessage() throws Exception {
-        loginAlice();
+        signIn("alice", ALICE);
         Activity page = follow(tapRow(tapTile(Like_Fragment.class, R.id.ll_get_likes), "Get 10 real likes in 50 diamonds."));
         spendElsewhere();
         confirmVideo(page, video("7012345678901234567"), "Are you sure want to get 10 likes?");
@@ -70,7 +70,7 @@ public class RequestRulesTest extends RequestSupport {
 
     @Test
     public void aFollowerRequestTheServerRefusesShowsItsMessageAndOffersThePurchaseScreen() throws Exception {
-        loginAlice();
+        signIn("alice", ALICE);
         Activity list = tapRow(tapTile(Followers_Fragment.class, R.id.ll_get_follower), "Get 10 real followers in 100 diamonds.");
         spendElsewhere();
         answerYes(list, "Are you sure want to get 10 followers?");

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,32 +16,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.oblanex.tikfollow.Activity.get_likes.ShareAPP_Activity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
-
-import app.ads.AdHelper;
-import app.ads.AppPrefs;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers shared by RequestTest and RequestRulesTest: login, taps on tiles, rows and dialogs, calls to the server. */
 public abstract class RequestSupport extends AppTestSupport {
-
-    static final String ALICE = "6812345678901234567";
-    static final String BOB = "6823456789012345678";
-
-    /** Logs Alice in as Url_Activity leaves it and lets MainActivity register her and load settings. */
-    protected void loginAlice() {
-        AdHelper.retryCount = 0;
-        AppPrefs.setUrl(server.baseUrl() + "tiktok.com/@alice");
-        AppPrefs.setUserId(ALICE);
-        start(MainActivity.class);
-        waitUntil("settings loaded", () -> AppPrefs.getAdsType().equals("admob") && AppPrefs.getDiamond().equals("150"));
-    }
 
     protected String video(String id) {
         return server.baseUrl() + "tiktok.com/@alice/video/" + id;
@@ -63,13 +41,7 @@ public abstract class RequestSupport extends AppTestSupport {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        RecyclerView list = (RecyclerView) row.getParent();
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(10);
+        tapRow((RecyclerView) row.getParent(), row);
         return activity;
     }
 
@@ -83,11 +55,6 @@ public abstract class RequestSupport extends AppTestSupport {
     protected static void answerYes(Activity page, String question) {
         waitUntil("the question", () -> dialogShows(question));
         shownDialog().findViewById(R.id.txt_yes).performClick();
-    }
-
-    protected static boolean dialogShows(String text) {
-        Dialog dialog = shownDialog();
-        return dialog != null && findText(dialog.getWindow().getDecorView(), text) != null;
     }
 
     /** The success message, the new balance on screen and on the server, the open task others see, then the share-app screen. */
@@ -118,7 +85,7 @@ public abstract class RequestSupport extends AppTestSupport {
 
     /** Alice asks for something through the server, and Bob does it through the server. */
     protected void seedDoneTask(String request, String requestForm, String done, String doneForm) throws Exception {
-        loginAlice();
+        signIn("alice", ALICE);
         assertEquals("true", first(api(request, "user_id=" + ALICE + "&" + requestForm)).get("success").getAsString());
         registerBob();
         JsonObject answer = api(done, "user_id=" + BOB + "&" + doneForm);
@@ -150,17 +117,6 @@ public abstract class RequestSupport extends AppTestSupport {
 
     /** Calls the stand-in server's REST API as another device would: POST with a form, GET without. */
     protected JsonObject api(String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "app/api/" + path).openConnection();
-        if (form != null) {
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(form.getBytes("UTF-8"));
-            }
-        }
-        try (Scanner in = new Scanner(connection.getResponseCode() < 400
-                ? connection.getInputStream() : connection.getErrorStream(), "UTF-8")) {
-            return JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject();
-        }
+        return JsonParser.parseString(post("app/api/" + path, form)).getAsJsonObject();
     }
 }

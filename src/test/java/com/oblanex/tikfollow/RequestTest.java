@@ -16,7 +16,7 @@ public class RequestTest extends RequestSupport {
 
     @Test
     public void requestLikesForAVideo() throws Exception {
-        loginAlice();
+        signIn("alice", ALICE);
         Activity page = follow(tapRow(tapTile(Like_Fragment.class, R.id.ll_get_likes), "Get 10 real likes in 50 diamonds."));
         confirmVideo(page, video("7012345678901234567"), "Are you sure want to get 10 likes?");
         assertRequested(page, "Your likes request proceed successfully", "like", "like_image", 100);
@@ -24,7 +24,7 @@ public class RequestTest extends RequestSupport {
 
     @Test
     public void requestFollowersForMyProfile() throws Exception {
-        loginAlice();
+        signIn("alice", ALICE);
         Activity list = tapRow(tapTile(Followers_Fragment.class, R.id.ll_get_follower), "Get 10 real followers in 100 diamonds.");
         answerYes(list, "Are you sure want to get 10 followers?");
         assertRequested(list, "Your follower requested process successfully", "follower", "followers", 50);
@@ -32,7 +32,7 @@ public class RequestTest extends RequestSupport {
 
     @Test
     public void requestViewsForAVideo() throws Exception {
-        loginAlice();
+        signIn("alice", ALICE);
         Activity page = follow(tapRow(tapTile(Comment_Fragment.class, R.id.ll_get_comments), "Get 20 real views in 60 diamonds."));
         confirmVideo(page, video("7012345678901234568"), "Are you sure want to get 20 Views?");
         assertRequested(page, "Your views request proceed successfully", "comment", "comment_video", 90);
@@ -40,7 +40,7 @@ public class RequestTest extends RequestSupport {
 
     @Test
     public void requestSharesForAVideo() throws Exception {
-        loginAlice();
+        signIn("alice", ALICE);
         Activity page = follow(tapRow(tapTile(Share_Fragment.class, R.id.ll_get_share), "Get 10 real share in 70 diamonds."));
         confirmVideo(page, video("7012345678901234567"), "Are you sure want to get 10 share?");
         assertRequested(page, "Your shares request proceed successfully", "share", "share_video", 80);

@@ -1,6 +1,5 @@
 package com.oblanex.tikfollow;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -16,13 +15,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J27 rating and sharing the app; J28 more apps, then the exit screen. */
-public class ShareAndExitTest extends SupportScreensBase {
+public class ShareAndExitTest extends AppTestSupport {
 
     private static final String STORE = "play.google.com/store/apps/details?id=com.oblanex.tikfollow";
 
     @Test
     public void rateOpensTheStorePageAndShareSendsTheStoreLink() {
-        MainActivity main = loggedInMain();
+        MainActivity main = signIn("alice", ALICE);
         main.findViewById(R.id.menu_bar).performClick();
         shadowOf((ListView) main.findViewById(R.id.menu_listview)).performItemClick(2);
         Intent rate = shadowOf(main).getNextStartedActivity();
@@ -38,7 +37,7 @@ public class ShareAndExitTest extends SupportScreensBase {
 
     @Test
     public void backShowsMoreAppsThenExitScreen() {
-        MainActivity main = loggedInMain();
+        MainActivity main = signIn("alice", ALICE);
         main.onBackPressed();
         assertFalse(main.isFinishing());
         MoreAppActivity more = (MoreAppActivity) follow(main);

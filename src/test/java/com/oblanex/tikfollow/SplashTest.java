@@ -5,9 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-
 import org.junit.Test;
-
 
 import app.ads.AppPrefs;
 

@@ -17,10 +17,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J23 reading replies, J24 sending a message, J25 the privacy page; an empty message is refused. */
-public class SupportTest extends SupportScreensBase {
+public class SupportTest extends AppTestSupport {
 
     private ContactUsReply_Screen openReplies() {
-        MainActivity main = loggedInMain();
+        MainActivity main = signIn("alice", ALICE);
         main.findViewById(R.id.nav_contact).performClick();
         return (ContactUsReply_Screen) follow(main);
     }
@@ -66,7 +66,7 @@ public class SupportTest extends SupportScreensBase {
 
     @Test
     public void emptyMessageIsRefusedAndNothingIsSent() throws Exception {
-        loggedInMain();
+        signIn("alice", ALICE);
         ContactUsActivity form = start(ContactUsActivity.class);
 
         form.messageInput.setText("   ");
@@ -81,7 +81,7 @@ public class SupportTest extends SupportScreensBase {
 
     @Test
     public void profileMenuPrivacyLoadsTheSettingsPage() {
-        MainActivity main = loggedInMain();
+        MainActivity main = signIn("alice", ALICE);
         main.findViewById(R.id.menu_bar).performClick();
         ListView menu = main.findViewById(R.id.menu_listview);
         shadowOf(menu).performItemClick(1);
