@@ -41,10 +41,10 @@ public class ShareAndExitTest extends AppTestSupport {
         main.onBackPressed();
         assertFalse(main.isFinishing());
         MoreAppActivity more = (MoreAppActivity) follow(main);
-        waitUntil("more apps listed", () -> showsText(more, "Insta Liker") && showsText(more, "Tube Views"));
-        assertFalse("this app is not offered", showsText(more, "Tik Follow"));
+        waitUntil("more apps listed", () -> showsText(more, "Photo Liker") && showsText(more, "Clip Views"));
+        assertFalse("this app is not offered", showsText(more, "This App"));
 
-        ((android.view.View) findText(more.appRecycler, "Tube Views").getParent().getParent()).performClick();
+        ((android.view.View) findText(more.appRecycler, "Clip Views").getParent().getParent()).performClick();
         Intent store = shadowOf(more).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.tubeviews", store.getDataString());
