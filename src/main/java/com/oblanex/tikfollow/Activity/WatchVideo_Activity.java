@@ -141,7 +141,7 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
      */
     private void showInterstitialAd() {
 
-        if (admobReward != null && admobReward.isLoaded()) {
+        if (admobReward.isLoaded()) {
             admobReward.show();
         } else if (countReward == 1){
             Toast.makeText(this, "Please try again later.", Toast.LENGTH_SHORT).show();
