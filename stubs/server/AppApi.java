@@ -157,9 +157,7 @@ final class AppApi {
                 case "GET share": return taskList(Kind.SHARE, arg);
                 case "GET following": return doers(Kind.FOLLOWER, arg);
                 case "GET user_comments": return doers(Kind.COMMENT, arg);
-                case "GET liker":
-                case "GET user_like":
-                case "GET user_likes": return doers(Kind.LIKE, arg);
+                case "GET user_like": return doers(Kind.LIKE, arg);
                 case "GET user_share": return doers(Kind.SHARE, arg);
                 default: return StubServer.Answer.error(404, "Not found: " + method + " app/api/" + path);
             }
@@ -514,23 +512,16 @@ final class AppApi {
             item.addProperty("fullname", doer.fullname);
             item.addProperty("profile", doer.profile);
             if (kind == Kind.SHARE) {
-                // The share-list model is missing from the app; its callers read title,
-                // description (opened as a link), image, adtype, user name and profile image.
-                item.addProperty("video_link", t.videoLink);
+                // AppInfoResponse's items: title, description (opened as a link), image, adtype.
                 item.addProperty("title", doer.fullname);
                 item.addProperty("description", doer.userLink);
                 item.addProperty("image", doer.profile);
                 item.addProperty("adtype", "");
-                item.addProperty("user_name", doer.fullname);
-                item.addProperty("profile_image", doer.profile);
             }
             list.add(item);
         }
         JsonObject o = new JsonObject();
         o.addProperty("success", "true");
-        if (kind == Kind.SHARE) {
-            o.addProperty("status", "true");
-        }
         o.addProperty("message", list.size() == 0 ? "Nobody yet" : "");
         o.add(key, list);
         return StubServer.Answer.json(o);
