@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.oblanex.tikfollow.Activity.Do_Comment_Activity;
+import com.oblanex.tikfollow.Activity.Do_Following_Activity;
 import com.oblanex.tikfollow.Activity.Do_Like_Activty;
 import com.oblanex.tikfollow.Activity.Scratch_Card_Activity;
 import com.oblanex.tikfollow.Activity.Scratch_ads_Screen;
@@ -14,7 +15,10 @@ import com.oblanex.tikfollow.Fragment.Earn_Fragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.adapters.FollowingAdapter;
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
 
@@ -65,6 +69,39 @@ public class EarnRulesTest extends EarnSupport {
         assertEquals("Video not available", lastToast());
         assertEquals("150", like.diamondsText.getText().toString());
         assertFalse("the request is removed", api("like/" + BOB, null).contains(link(ALICES_VIDEO)));
+
+        ShadowLog.clear();
+        awayAndBack(screen, () -> { }); // the dead page was never opened: the next return just reloads
+        waitUntil("the list reloaded", () -> logged("LikeImage", "0"));
+        assertEquals("150", like.diamondsText.getText().toString());
+    }
+
+    @Test
+    public void aFollowNotDoneIsNotPaidAndTheNextReturnOnlyReloads() throws Exception {
+        for (String[] user : new String[][]{{ALICE, "alice"}, {DAN, "dan"}}) {
+            register(user[0], user[1]);
+            api("requestFollower", "user_id=" + user[0] + "&request_follower=10&follower_coin=0");
+        }
+        Earn_Fragment earn = signInAndOpenEarn();
+        ActivityController<Do_Following_Activity> screen = tap(earn.ll_doFollowing, earn, Do_Following_Activity.class);
+        Do_Following_Activity follow = screen.get();
+        tapDialogView(Do_Following_Activity.noteDialog, R.id.txt_yes);
+        waitUntil("both users in the list", () -> follow.followingAdapter != null && follow.followingAdapter.getItemCount() == 2);
+
+        tapRow(follow.recyclerView, 0);
+        openedPage(follow);
+        awayAndBack(screen, () -> idle(3000)); // looked, but did not follow
+
+        waitUntil("the verdict", () -> follow.followingAdapter.getItemCount() == 1);
+        assertEquals("Sorry! Task is not completed.", lastToast());
+        int toasts = ShadowToast.shownToastCount();
+        FollowingAdapter shown = follow.followingAdapter;
+        awayAndBack(screen, () -> { }); // back again without tapping a row
+
+        waitUntil("the list reloaded", () -> follow.followingAdapter != shown);
+        assertEquals("no second verdict", toasts, ShadowToast.shownToastCount());
+        assertEquals(2, follow.followingAdapter.getItemCount());
+        assertEquals("150", follow.diamondsText.getText().toString());
     }
 
     @Test

@@ -233,6 +233,7 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Do_Comment_Activity.this.commentUrl)));
                     }
                 } else {
+                    awaitingReturn = false;
                     requestCoins(pendingPosition, notFound);
                 }
             } catch (Exception e) {

@@ -294,6 +294,7 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
                 if (followingStat.equals(AdHelper.lastAdId) && likeStat.equals(AdHelper.lastAdType)) {
                     Log.d("D_following123", "false");
                     Toast.makeText(Do_Following_Activity.this, "Sorry! Task is not completed.", Toast.LENGTH_SHORT).show();
+                    pendingCheck = false;
                     items.remove(removeIndex);
                     followingAdapter.notifyDataSetChanged();
                 } else {

@@ -338,6 +338,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
                     Toast.makeText(Do_Like_Activty.this, "Sorry! Task is not completed.", Toast.LENGTH_SHORT).show();
                 }
             } else {
+                awaitingVideo = false;
                 requestLikeApiFor(Do_Like_Activty.this, position, notFound);
             }
 

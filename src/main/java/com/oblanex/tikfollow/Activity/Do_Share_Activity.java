@@ -229,6 +229,7 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
                     Toast.makeText(Do_Share_Activity.this, "Sorry! Task is not completed.", Toast.LENGTH_SHORT).show();
                 }
             } else {
+                shareStarted = false;
                 requestReward(position, notFound);
             }
         }
