@@ -58,7 +58,7 @@ public class EarnTest extends EarnSupport {
         assertEquals(link("@alice"), openedPage(follow));
         awayAndBack(screen, unchecked(() -> tikTokAct("tiktok.com/@alice/follow", "bob")));
 
-        waitUntil("the success dialog", () -> Do_Following_Activity.successDialog != null && Do_Following_Activity.successDialog.isShowing());
+        waitUntil("the success dialog", () -> dialogShows("Your coin added successfully"));
         assertEquals("160", follow.diamondsText.getText().toString());
         assertEquals(0, follow.followingAdapter.getItemCount());
     }
