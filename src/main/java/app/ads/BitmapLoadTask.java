@@ -37,7 +37,10 @@ public abstract class BitmapLoadTask extends AsyncTask<Void, Void, Bitmap> {
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
+            return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -47,7 +50,8 @@ public abstract class BitmapLoadTask extends AsyncTask<Void, Void, Bitmap> {
     @Override
     public void onPostExecute(Bitmap bitmap) {
         super.onPostExecute(bitmap);
-        // A null bitmap from a failed download clears the image.
+        // A null bitmap from a failed download clears the image; the subclass hears either way.
         imageView.setImageBitmap(bitmap);
+        onImageLoaded(imageView.getDrawable());
     }
 }

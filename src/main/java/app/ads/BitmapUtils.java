@@ -7,11 +7,11 @@ import java.nio.ByteBuffer;
 public class BitmapUtils {
     /**
      * Returns the fraction of equal raw pixel bytes in two bitmaps of the same size, from 0 to 1.
-     * Null inputs or different dimensions give 0. Row padding counts as well. Example: 300
+     * Null inputs, different dimensions or different pixel formats give 0. Row padding counts as well. Example: 300
      * matching bytes out of 400 gives 0.75.
      */
     public static float compareBitmaps(Bitmap image1, Bitmap image2) {
-        if (image1 != null && image2 != null && image1.getWidth() == image2.getWidth() && image1.getHeight() == image2.getHeight()) {
+        if (image1 != null && image2 != null && image1.getWidth() == image2.getWidth() && image1.getHeight() == image2.getHeight() && image1.getConfig() == image2.getConfig()) {
             ByteBuffer buffer1 = ByteBuffer.allocate(image1.getHeight() * image1.getRowBytes());
             image1.copyPixelsToBuffer(buffer1);
             ByteBuffer buffer2 = ByteBuffer.allocate(image2.getHeight() * image2.getRowBytes());

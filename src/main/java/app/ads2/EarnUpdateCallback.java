@@ -41,5 +41,6 @@ public class EarnUpdateCallback implements Callback<CoinBalance> {
     @Override
     public void onFailure(Call<CoinBalance> call, Throwable e) {
         AdHelper.dismissProgress();
+        Toast.makeText(earnFragment, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

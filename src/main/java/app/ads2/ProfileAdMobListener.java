@@ -35,6 +35,7 @@ public class ProfileAdMobListener extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
         Log.d("admob_ad", "error  " + errorCode);
         AdHelper.dismissProgress();
+        Profile_Fragment.openSelectedMenuFromAd(fragment);
     }
 
     @Override

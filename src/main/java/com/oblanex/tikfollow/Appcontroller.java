@@ -60,7 +60,7 @@ public class Appcontroller extends Application {
         httpclient.interceptors().add(new ResponseInterceptor(this));
 
         // Timeouts: connect 1 minute (60 s), read 600 s (10 minutes), write 650 s.
-        OkHttpClient client = new OkHttpClient.Builder()
+        OkHttpClient client = httpclient
                 .connectTimeout(1, TimeUnit.MINUTES)
                 .readTimeout(600, TimeUnit.SECONDS)
                 .writeTimeout(650, TimeUnit.SECONDS)

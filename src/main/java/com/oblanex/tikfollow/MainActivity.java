@@ -445,13 +445,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Fetches the page synchronously and reads the JSON in the element with id "__NEXT_DATA__". An
-     * IOException leaves elements null and changes nothing.
+     * IOException or a missing key changes nothing stored and marks the sync as failed.
      */
     private void parseProfilePage(String url) {
         Element elements = null;
         try {
             elements = Jsoup.connect(url).ignoreContentType(true).get();
         } catch (IOException e) {
+            this.syncSucceeded = false;
             e.printStackTrace();
         }
         if (elements != null) {
@@ -476,6 +477,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 AppPrefs.setFollowing(this.followingCount);
                 AppPrefs.setHearts(this.heartCount);
             } catch (JSONException e3) {
+                this.syncSucceeded = false;
                 e3.printStackTrace();
             }
             Log.d("cookies", "name  = " + this.avatarUrl);

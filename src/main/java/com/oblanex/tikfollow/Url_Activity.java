@@ -331,10 +331,10 @@ public class Url_Activity extends AppCompatActivity {
                 } else {
                     Log.d("Url_Activity", "user_data_if: Profile");
                     // The user id is the path text after "usr/" and before ".html". For example,
-                    // "/share/usr/12345.html" gives "12345". A path without "usr/" throws, and the
-                    // catch below shows the toast.
-                    String[] split = uri.getPath().split("usr/")[1].split(".html");
-                    userId = split[0];
+                    // "/share/usr/12345.html" gives "12345". A path without "usr/" gives null, and
+                    // the user_id query parameter is read instead.
+                    String[] split = uri.getPath().split("usr/");
+                    userId = split.length > 1 ? split[1].split(".html")[0] : null;
                     Log.d("user_id", "" + userId);
                     if (userId == null) {
                         userId = uri.getQueryParameter("user_id");

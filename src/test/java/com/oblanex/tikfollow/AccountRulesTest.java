@@ -5,15 +5,22 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ads.AdHelper;
 import app.ads.AppPrefs;
+import app.ads.RequestInterceptor;
+import app.ads.ResponseInterceptor;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -91,6 +98,42 @@ public class AccountRulesTest extends AppTestSupport {
         AppPrefs.setUserName("alice");
         start(MainActivity.class);
         waitUntil("the refusal", () -> ShadowToast.showedToast("User not found"));
+    }
+
+    @Test
+    public void newUserWhoseProfilePageCannotBeReadIsNotPostedButGetsTheSettings() {
+        // A page that is gone (an IOException), then a page without the profile keys.
+        for (String page : new String[]{"tiktok.com/@nobody", "tiktok.com/@alice/video/7012345678901234567"}) {
+            ShadowToast.reset();
+            AppPrefs.setUrl(server.baseUrl() + page);
+            AppPrefs.setUserId(ALICE);
+            start(MainActivity.class);
+            waitUntil("the settings refusal for " + page, () -> ShadowToast.showedToast("User not found"));
+        }
+    }
+
+    @Test
+    public void profileRefreshFromAPageWithoutTheProfileKeepsTheStoredProfile() {
+        MainActivity main = signIn("alice", ALICE);
+        AppPrefs.setUrl(server.baseUrl() + "tiktok.com/@alice/video/7012345678901234567");
+        main.findViewById(R.id.menu_bar).performClick();
+        ListView menu = main.findViewById(R.id.menu_listview);
+        menu.performItemClick(menu.getAdapter().getView(4, null, menu), 4, 4);
+        waitUntil("the refresh done", () -> !AdHelper.progressDialog.isShowing());
+        idle(200);
+        assertEquals("120", AppPrefs.getFollower());
+        assertEquals("alice", AppPrefs.getUserName());
+        assertEquals("120", Profile_Fragment.followerText.getText().toString());
+    }
+
+    @Test
+    public void apiClientSendsEveryRequestThroughTheAppsInterceptors() {
+        Appcontroller app = Appcontroller.getInstance();
+        app.buildApi();
+        OkHttpClient client = (OkHttpClient) app.apiClient.callFactory();
+        assertTrue(client.interceptors().get(0) instanceof RequestInterceptor);
+        assertTrue(client.interceptors().get(1) instanceof ResponseInterceptor);
+        assertEquals(600_000, client.readTimeoutMillis());
     }
 
     private static ConnectivityManager connectivity() {

@@ -105,6 +105,21 @@ public class EarnRulesTest extends EarnSupport {
     }
 
     @Test
+    public void ratingWhileTheServerIsDownSaysSoAndKeepsTheTile() {
+        Earn_Fragment earn = signInAndOpenEarn();
+        assertTrue(earn.ll_rateus.performClick());
+        openedPage(earn);
+        ShadowToast.reset();
+        server.stop();
+        idle(10000);
+
+        waitUntil("the failure told", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(AdHelper.progressDialog.isShowing());
+        assertEquals(View.VISIBLE, earn.ll_rateus.getVisibility());
+        assertEquals("150", earn.txt_userDiamond.getText().toString());
+    }
+
+    @Test
     public void comingBackBeforeTheVideoEndsIsNotPaid() throws Exception {
         requestOn("Comment", DAN, "dan", "7045678901234567890", 20);
         Earn_Fragment earn = signInAndOpenEarn();

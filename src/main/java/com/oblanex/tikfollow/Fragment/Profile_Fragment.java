@@ -106,7 +106,7 @@ public class Profile_Fragment extends Fragment {
     public String admobId = "", rewardId = "";
     public static Context appContext;
     /**
-     * Stays null when no page was fetched; ProfileLoadTask only stores and rebinds when it is set.
+     * Stays null when no page was fetched and read; ProfileLoadTask only stores and rebinds when it is set.
      */
     public Document pageDocument = null;
     public String uniqueId, nickname,avatarUrl;
@@ -292,6 +292,7 @@ public class Profile_Fragment extends Fragment {
                 fetchProfile(Profile_Fragment.this,AppPrefs.getUrl());
 
             } catch (Exception e) {
+                pageDocument = null;
                 e.printStackTrace();
             }
             return null;
@@ -307,8 +308,8 @@ public class Profile_Fragment extends Fragment {
             // The loader is closed first, so it goes away whether or not the fetch succeeded.
             AdHelper.dismissProgress();
             if (pageDocument != null) {
-                // If parsing failed partway, these fields keep their earlier values, null on the
-                // first load, and are stored as they are.
+                // Set only when all six values were parsed; a failed fetch or parse leaves
+                // pageDocument null and the stored profile as it was.
                 AppPrefs.setNickName(nickname);
                 AppPrefs.setUserName(uniqueId);
                 AppPrefs.setFollowing(followingCount);
@@ -344,9 +345,10 @@ public class Profile_Fragment extends Fragment {
     }
 
     /**
-     * An IOException leaves pageDocument unchanged.
+     * An IOException, a missing element or a missing key leaves pageDocument null.
      */
     private void parseProfile(String url) {
+        pageDocument = null;
         try {
             pageDocument = Jsoup.connect(url).ignoreContentType(true).get();
         } catch (IOException e) {
@@ -359,8 +361,7 @@ public class Profile_Fragment extends Fragment {
             try {
                 jsonObject = new JSONObject(content);
                 // Fields are read in order from props.pageProps.userInfo, user then stats; a
-                // missing key throws JSONException, keeping the fields already read and leaving
-                // the rest unchanged.
+                // missing key throws JSONException, and the page then counts as not read.
                 uniqueId = jsonObject.getJSONObject("props").getJSONObject("pageProps")
                         .getJSONObject("userInfo").getJSONObject("user").get("uniqueId").toString();
                 nickname = jsonObject.getJSONObject("props").getJSONObject("pageProps")
@@ -385,6 +386,7 @@ public class Profile_Fragment extends Fragment {
                 AppPrefs.setHearts(heartCount);
 
             } catch (JSONException e) {
+                pageDocument = null;
                 e.printStackTrace();
             }
             Log.d("cookies", "name  = " + avatarUrl);

@@ -24,6 +24,7 @@ import com.oblanex.tikfollow.R;
 import com.oblanex.tikfollow.Splash_Activity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -94,7 +95,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // posts.
             if (picture != null && !"".equals(picture)) {
                 URL url = new URL(picture);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                InputStream pictureStream = url.openConnection().getInputStream();
+                Bitmap bigPicture = BitmapFactory.decodeStream(pictureStream);
+                pictureStream.close();
                 mBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(notification.a()));
             }
         } catch (IOException e) {
