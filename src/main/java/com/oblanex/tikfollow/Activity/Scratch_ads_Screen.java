@@ -366,7 +366,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
 
 
 
-    public static LinearLayout nativeBannerAdView;
+    public LinearLayout nativeBannerAdView;
     public void inflateFacebookBanner(NativeBannerAd nativeBannerAd, Activity context, LinearLayout adPlaceholder) {
         nativeBannerAd.unregisterView();
 

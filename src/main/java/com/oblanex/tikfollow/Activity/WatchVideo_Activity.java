@@ -364,6 +364,14 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         if (view == back) {
             onBackPressed();
