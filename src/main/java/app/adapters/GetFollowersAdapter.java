@@ -52,6 +52,10 @@ public class GetFollowersAdapter extends RecyclerView.Adapter<GetFollowersAdapte
             holder.getMainFrame().setVisibility(View.GONE);
 
         } else {
+            // A recycled holder may have been the hidden last row, so it is shown again.
+            holder.itemLayout.setVisibility(View.VISIBLE);
+            holder.adsContainer.setVisibility(View.VISIBLE);
+            holder.getMainFrame().setVisibility(View.VISIBLE);
             // Rows whose item is not type 2 get no text set here.
             if (this.items.get(position).getType() == 2) {
                 // Numbering starts at 1: position 0 shows "1. ".

@@ -50,6 +50,10 @@ public class GetLikesAdapter extends RecyclerView.Adapter<GetLikesAdapter.LikeVi
             holder.adsContainer.setVisibility(View.GONE);
             holder.getMainFrame().setVisibility(View.GONE);
         } else {
+            // A recycled holder may have been the hidden last row, so it is shown again.
+            holder.itemLayout.setVisibility(View.VISIBLE);
+            holder.adsContainer.setVisibility(View.VISIBLE);
+            holder.getMainFrame().setVisibility(View.VISIBLE);
             // Rows whose item is not type 1 get no text set here.
             if (this.items.get(position).getType() == 1) {
                 // Numbering starts at 1: position 0 shows "1. ".

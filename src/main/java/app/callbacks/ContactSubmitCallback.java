@@ -38,5 +38,6 @@ public class ContactSubmitCallback implements Callback<ContactResponse> {
     @Override
     public void onFailure(Call<ContactResponse> call, Throwable t) {
         AdHelper.dismissProgress();
+        Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

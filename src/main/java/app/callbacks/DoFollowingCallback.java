@@ -40,5 +40,6 @@ public class DoFollowingCallback implements Callback<UserFollowerResponse> {
     @Override
     public void onFailure(Call<UserFollowerResponse> b_2, Throwable throwable) {
         AdHelper.dismissProgress();
+        Toast.makeText(activity, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

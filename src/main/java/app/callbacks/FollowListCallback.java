@@ -40,8 +40,8 @@ public class FollowListCallback implements Callback<FollowersResponse> {
         List<FollowersResponse.Follower> enabled = response.body().getFollowers();
         activity.items = new ArrayList<>();
         activity.items.clear();
-        // With an empty list, items is emptied but no new adapter is set, so the RecyclerView
-        // keeps its previous adapter.
+        // With an empty list, items is emptied and the adapter is still set over it, so the
+        // RecyclerView drops the previous rows.
         if (enabled.size() != 0) {
           for (int i = 0; i < enabled.size(); i++) {
             FollowersResponse.Follower data = new FollowersResponse.Follower();
@@ -57,9 +57,9 @@ public class FollowListCallback implements Callback<FollowersResponse> {
             data.setUserLink(link);
             activity.items.add(data);
           }
-          activity.followingAdapter = new FollowingAdapter(activity, activity.items);
-          activity.recyclerView.setAdapter(activity.followingAdapter);
         }
+        activity.followingAdapter = new FollowingAdapter(activity, activity.items);
+        activity.recyclerView.setAdapter(activity.followingAdapter);
       } else {
         // Appending "" turns a null message into the text "null" instead of passing null to
         // makeText.
@@ -70,5 +70,6 @@ public class FollowListCallback implements Callback<FollowersResponse> {
   @Override
   public void onFailure(Call<FollowersResponse> call, Throwable t) {
     AdHelper.dismissProgress();
+    Toast.makeText(activity, t.getMessage() + "", Toast.LENGTH_SHORT).show();
   }
 }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.oblanex.tikfollow.Activity.MoreAppActivity;
@@ -23,13 +25,13 @@ public class MoreAppCallback implements Callback<RecentAppResponse> {
     }
 
     /**
-     * Rebuilds activity.moreApps from scratch on every response. A null app list leaves it empty
-     * and no adapter is set.
+     * Rebuilds activity.moreApps from scratch on every response. A null app list, as with an error
+     * status, leaves it empty and no adapter is set.
      */
     @Override
     public void onResponse(Call<RecentAppResponse> call, Response<RecentAppResponse> response) {
         AdHelper.dismissProgress();
-        List<RecentAppResponse.RecentApp> newRequestList = response.body().getRecentApp();
+        List<RecentAppResponse.RecentApp> newRequestList = response.isSuccessful() ? response.body().getRecentApp() : null;
 
         activity.moreApps = new ArrayList<>();
 
@@ -70,5 +72,6 @@ public class MoreAppCallback implements Callback<RecentAppResponse> {
     @Override
     public void onFailure(Call<RecentAppResponse> call, Throwable t) {
         AdHelper.dismissProgress();
+        Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

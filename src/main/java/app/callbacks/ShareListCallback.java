@@ -35,8 +35,8 @@ public class ShareListCallback implements Callback<ShareListResponse> {
                 activity.items = new ArrayList<>();
                 activity.items.clear();
                 Log.d("LikeImage", "" + likeImage.size());
-                // With an empty result, items becomes empty but no adapter is set. The
-                // RecyclerView keeps whatever adapter it had.
+                // With an empty result, items becomes empty and the adapter is still set over it,
+                // so the RecyclerView drops the previous rows.
                 if (likeImage.size() != 0) {
                     for (int i = 0; i < likeImage.size(); i++) {
                         // Each entry is copied into a new item. Only userId, videoLink and
@@ -53,10 +53,10 @@ public class ShareListCallback implements Callback<ShareListResponse> {
                         activity.items.add(item);
                         Log.d("LikeImage", "" + activity.items.get(i).getVideoLink());
                     }
-                    // The adapter is created only after every item is added.
-                    activity.adapter = new ShareAdapter(activity, activity.items);
-                    activity.recyclerView.setAdapter(activity.adapter);
                 }
+                // The adapter is created only after every item is added.
+                activity.adapter = new ShareAdapter(activity, activity.items);
+                activity.recyclerView.setAdapter(activity.adapter);
             } else {
                 // A false success value shows the server's message in a toast.
                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();

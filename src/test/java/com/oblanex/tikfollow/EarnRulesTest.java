@@ -7,6 +7,7 @@ import android.view.View;
 import com.oblanex.tikfollow.Activity.Do_Comment_Activity;
 import com.oblanex.tikfollow.Activity.Do_Following_Activity;
 import com.oblanex.tikfollow.Activity.Do_Like_Activty;
+import com.oblanex.tikfollow.Activity.Do_Share_Activity;
 import com.oblanex.tikfollow.Activity.Scratch_Card_Activity;
 import com.oblanex.tikfollow.Activity.Scratch_ads_Screen;
 import com.oblanex.tikfollow.Activity.WatchVideo_Activity;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import app.adapters.FollowingAdapter;
 import app.ads.AdHelper;
@@ -102,6 +105,60 @@ public class EarnRulesTest extends EarnSupport {
         assertEquals("no second verdict", toasts, ShadowToast.shownToastCount());
         assertEquals(2, follow.followingAdapter.getItemCount());
         assertEquals("150", follow.diamondsText.getText().toString());
+    }
+
+    @Test
+    public void aFollowOrAListTheNetworkDropsIsToldAndTheLoaderCloses() throws Exception {
+        register(ALICE, "alice");
+        api("requestFollower", "user_id=" + ALICE + "&request_follower=10&follower_coin=0");
+        Earn_Fragment earn = signInAndOpenEarn();
+        ActivityController<Do_Following_Activity> screen = tap(earn.ll_doFollowing, earn, Do_Following_Activity.class);
+        Do_Following_Activity follow = screen.get();
+        tapDialogView(Do_Following_Activity.noteDialog, R.id.txt_yes);
+        waitUntil("Alice in the list", () -> follow.followingAdapter != null && follow.followingAdapter.getItemCount() == 1);
+        tapRow(follow.recyclerView, 0);
+        openedPage(follow);
+
+        ShadowLog.clear();
+        awayAndBack(screen, unchecked(() -> tikTokAct("tiktok.com/@alice/follow", "bob")));
+        for (int i = 0; i < 500 && !logged("D_following123", "new following"); i++) {
+            Thread.sleep(20); // the new count is read; the network drops before the follow is sent
+        }
+        server.stop();
+        int toasts = ShadowToast.shownToastCount();
+        waitUntil("the follow's failure told", () -> ShadowToast.shownToastCount() == toasts + 1);
+        assertNull("the loader is closed", shownDialog());
+
+        awayAndBack(screen, () -> { });
+        waitUntil("the list's failure told", () -> ShadowToast.shownToastCount() == toasts + 2);
+        assertNull("the loader is closed", shownDialog());
+    }
+
+    @Test
+    public void listsThatEmptiedWhileTheUserWasAwayShowNoOldRows() throws Exception {
+        requestOn("Like", ALICE, "alice", "7012345678901234567", 10);
+        requestOn("Share", ALICE, "alice", "7012345678901234567", 10);
+        register(DAN, "dan");
+        api("requestFollower", "user_id=" + DAN + "&request_follower=10&follower_coin=0");
+        Earn_Fragment earn = signInAndOpenEarn();
+        ActivityController<Do_Like_Activty> likes = openLikes(earn);
+        ActivityController<Do_Share_Activity> shares = tap(earn.ll_doShare, earn, Do_Share_Activity.class);
+        waitUntil("the video to share", () -> shares.get().adapter != null && shares.get().adapter.getItemCount() == 1);
+        ActivityController<Do_Following_Activity> follows = tap(earn.ll_doFollowing, earn, Do_Following_Activity.class);
+        tapDialogView(Do_Following_Activity.noteDialog, R.id.txt_yes);
+        waitUntil("Dan to follow", () -> follows.get().followingAdapter != null && follows.get().followingAdapter.getItemCount() == 1);
+
+        // Bob does the three tasks on his other phone
+        api("userLike", "user_id=" + BOB + "&video_link=" + enc(link(ALICES_VIDEO)));
+        api("userShare", "user_id=" + BOB + "&video_link=" + enc(link(ALICES_VIDEO)));
+        api("userFollower", "user_id=" + BOB + "&request_user=" + DAN);
+        for (ActivityController<?> screen : Arrays.asList(likes, shares, follows)) {
+            awayAndBack(screen, () -> { });
+        }
+
+        waitUntil("the lists emptied", () -> likes.get().recyclerView.getAdapter().getItemCount() == 0
+                && shares.get().recyclerView.getAdapter().getItemCount() == 0
+                && follows.get().recyclerView.getAdapter().getItemCount() == 0);
     }
 
     @Test

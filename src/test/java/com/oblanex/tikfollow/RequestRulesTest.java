@@ -4,15 +4,29 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblanex.tikfollow.Activity.New_Purchase_Activity;
 import com.oblanex.tikfollow.Fragment.Followers_Fragment;
 import com.oblanex.tikfollow.Fragment.Like_Fragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.adapters.GetCommentsAdapter;
+import app.adapters.GetFollowersAdapter;
+import app.adapters.GetLikesAdapter;
+import app.adapters.GetShareAdapter;
+import app.coin.model.SelectionResponse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,6 +90,24 @@ public class RequestRulesTest extends RequestSupport {
         answerYes(list, "Are you sure want to get 10 followers?");
         assertDialogLeadsToPurchase(list, NO_DIAMONDS);
         assertEquals(20, serverBalance());
+    }
+
+    @Test
+    public void anOfferBoundInTheHolderOfTheHiddenLastRowShows() {
+        SelectionResponse.SelectionItem offer = new SelectionResponse.SelectionItem();
+        offer.setType(1);
+        offer.setRequest("10");
+        offer.setCoin("50");
+        List<SelectionResponse.SelectionItem> offers = Collections.singletonList(offer);
+        Context context = RuntimeEnvironment.getApplication();
+        for (RecyclerView.Adapter adapter : new RecyclerView.Adapter[]{new GetLikesAdapter(context, offers),
+                new GetFollowersAdapter(context, offers), new GetCommentsAdapter(context, offers), new GetShareAdapter(context, offers)}) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(context), 0);
+            adapter.bindViewHolder(holder, 1); // the hidden last row
+            adapter.bindViewHolder(holder, 0); // the same holder, recycled for the offer
+            assertEquals(View.VISIBLE, holder.itemView.getVisibility());
+            assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.ll_item).getVisibility());
+        }
     }
 
     /** Alice spends 130 of her 150 diamonds on another device while the screen still shows 150. */

@@ -7,6 +7,11 @@ import com.oblanex.tikfollow.Activity.Exit_Activity;
 import com.oblanex.tikfollow.Activity.MoreAppActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import app.callbacks.MoreAppCallback;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,6 +38,18 @@ public class ShareAndExitTest extends AppTestSupport {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://" + STORE));
+    }
+
+    @Test
+    public void moreAppsTheServerFailsLeaveAnEmptyListAndNoLoader() {
+        server.stop();
+        MoreAppActivity more = start(MoreAppActivity.class);
+        waitUntil("the failure told", () -> ShadowToast.shownToastCount() == 1);
+        assertNull("the loader is closed", shownDialog());
+
+        new MoreAppCallback(more).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertTrue(more.moreApps.isEmpty());
+        assertNull(more.appRecycler.getAdapter());
     }
 
     @Test

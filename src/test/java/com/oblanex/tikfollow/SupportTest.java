@@ -9,6 +9,7 @@ import com.oblanex.tikfollow.Activity.ContactUsReply_Screen;
 import com.oblanex.tikfollow.Activity.Privacy_Web;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,6 +78,19 @@ public class SupportTest extends AppTestSupport {
         assertNull(shadowOf(form).peekNextStartedActivity());
         assertFalse(form.isFinishing());
         assertEquals(1, contactCount());
+    }
+
+    @Test
+    public void aMessageTheNetworkDropsIsToldAndTheFormStays() {
+        signIn("alice", ALICE);
+        ContactUsActivity form = start(ContactUsActivity.class);
+        server.stop();
+
+        form.messageInput.setText("Where are my followers?");
+        form.submitButton.performClick();
+        waitUntil("the failure told", () -> ShadowToast.shownToastCount() == 1);
+        assertNull("the loader is closed", shownDialog());
+        assertFalse(form.isFinishing());
     }
 
     @Test
