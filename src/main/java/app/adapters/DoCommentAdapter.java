@@ -42,6 +42,10 @@ public class DoCommentAdapter extends RecyclerView.Adapter<DoCommentAdapter.DoCo
 			// Thumbs are sized to 150 by 200 pixels; a row whose thumb is null gets no Glide
 			// request.
 			Glide.with(this.context).load(items.get(position).getVideoThumb()).placeholder(this.context.getResources().getDrawable(R.drawable.thumb_img)).override(150, 200).into(DoCommentViewHolder.getThumbView(holder));
+		} else {
+			// A null thumb shows thumb_img, also in a holder recycled from another video.
+			Glide.with(this.context).clear(DoCommentViewHolder.getThumbView(holder));
+			DoCommentViewHolder.getThumbView(holder).setImageResource(R.drawable.thumb_img);
 		}
 	}
 

@@ -41,6 +41,10 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
 		if (items.get(position).getVideoThumb() != null) {
 			// Thumbs load at 150 by 200 pixels; a null thumb skips the Glide request entirely.
 			Glide.with(this.context).load(items.get(position).getVideoThumb()).placeholder(this.context.getResources().getDrawable(R.drawable.thumb_img)).override(150, 200).into(holder.thumbView);
+		} else {
+			// A null thumb shows thumb_img, also in a holder recycled from another video.
+			Glide.with(this.context).clear(holder.thumbView);
+			holder.thumbView.setImageResource(R.drawable.thumb_img);
 		}
 
 	}
