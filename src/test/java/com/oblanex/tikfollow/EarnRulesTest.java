@@ -81,15 +81,10 @@ public class EarnRulesTest extends EarnSupport {
 
     @Test
     public void aFollowNotDoneIsNotPaidAndTheNextReturnOnlyReloads() throws Exception {
-        for (String[] user : new String[][]{{ALICE, "alice"}, {DAN, "dan"}}) {
-            register(user[0], user[1]);
-            api("requestFollower", "user_id=" + user[0] + "&request_follower=10&follower_coin=0");
-        }
-        Earn_Fragment earn = signInAndOpenEarn();
-        ActivityController<Do_Following_Activity> screen = tap(earn.ll_doFollowing, earn, Do_Following_Activity.class);
+        requestFollowers(ALICE, "alice");
+        requestFollowers(DAN, "dan");
+        ActivityController<Do_Following_Activity> screen = openFollows(signInAndOpenEarn(), 2);
         Do_Following_Activity follow = screen.get();
-        tapDialogView(Do_Following_Activity.noteDialog, R.id.txt_yes);
-        waitUntil("both users in the list", () -> follow.followingAdapter != null && follow.followingAdapter.getItemCount() == 2);
 
         tapRow(follow.recyclerView, 0);
         openedPage(follow);
@@ -124,13 +119,9 @@ public class EarnRulesTest extends EarnSupport {
 
     @Test
     public void aFollowOrAListTheNetworkDropsIsToldAndTheLoaderCloses() throws Exception {
-        register(ALICE, "alice");
-        api("requestFollower", "user_id=" + ALICE + "&request_follower=10&follower_coin=0");
-        Earn_Fragment earn = signInAndOpenEarn();
-        ActivityController<Do_Following_Activity> screen = tap(earn.ll_doFollowing, earn, Do_Following_Activity.class);
+        requestFollowers(ALICE, "alice");
+        ActivityController<Do_Following_Activity> screen = openFollows(signInAndOpenEarn(), 1);
         Do_Following_Activity follow = screen.get();
-        tapDialogView(Do_Following_Activity.noteDialog, R.id.txt_yes);
-        waitUntil("Alice in the list", () -> follow.followingAdapter != null && follow.followingAdapter.getItemCount() == 1);
         tapRow(follow.recyclerView, 0);
         openedPage(follow);
 
@@ -153,15 +144,12 @@ public class EarnRulesTest extends EarnSupport {
     public void listsThatEmptiedWhileTheUserWasAwayShowNoOldRows() throws Exception {
         requestOn("Like", ALICE, "alice", "7012345678901234567", 10);
         requestOn("Share", ALICE, "alice", "7012345678901234567", 10);
-        register(DAN, "dan");
-        api("requestFollower", "user_id=" + DAN + "&request_follower=10&follower_coin=0");
+        requestFollowers(DAN, "dan");
         Earn_Fragment earn = signInAndOpenEarn();
         ActivityController<Do_Like_Activty> likes = openLikes(earn);
         ActivityController<Do_Share_Activity> shares = tap(earn.ll_doShare, earn, Do_Share_Activity.class);
         waitUntil("the video to share", () -> shares.get().adapter != null && shares.get().adapter.getItemCount() == 1);
-        ActivityController<Do_Following_Activity> follows = tap(earn.ll_doFollowing, earn, Do_Following_Activity.class);
-        tapDialogView(Do_Following_Activity.noteDialog, R.id.txt_yes);
-        waitUntil("Dan to follow", () -> follows.get().followingAdapter != null && follows.get().followingAdapter.getItemCount() == 1);
+        ActivityController<Do_Following_Activity> follows = openFollows(earn, 1);
 
         // Bob does the three tasks on his other phone
         api("userLike", "user_id=" + BOB + "&video_link=" + enc(link(ALICES_VIDEO)));

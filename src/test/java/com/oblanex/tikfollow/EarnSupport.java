@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.oblanex.tikfollow.Activity.Do_Following_Activity;
 import com.oblanex.tikfollow.Activity.Scratch_Activity;
 import com.oblanex.tikfollow.Activity.Scratch_Card_Activity;
 import com.oblanex.tikfollow.Fragment.Earn_Fragment;
@@ -53,6 +54,21 @@ public abstract class EarnSupport extends AppTestSupport {
         String reply = api("request" + kind, "user_id=" + ownerId + "&video_link=" + enc(link("@" + owner + "/video/" + videoId))
                 + "&request_" + kind.toLowerCase() + "=" + count + "&" + kind.toLowerCase() + "_coin=0&video_thumb=t.jpg");
         assertTrue(reply, reply.contains("\"success\":\"true\""));
+    }
+
+    /** Another user, signed in on their own phone, asks for followers. */
+    void requestFollowers(String id, String name) throws Exception {
+        register(id, name);
+        api("requestFollower", "user_id=" + id + "&request_follower=10&follower_coin=0");
+    }
+
+    /** The follow task screen the Earn screen's tile opens, once its note is accepted and it lists the given users. */
+    static ActivityController<Do_Following_Activity> openFollows(Earn_Fragment earn, int users) {
+        ActivityController<Do_Following_Activity> screen = tap(earn.ll_doFollowing, earn, Do_Following_Activity.class);
+        tapDialogView(Do_Following_Activity.noteDialog, R.id.txt_yes);
+        waitUntil(users + " users in the list", () -> screen.get().followingAdapter != null
+                && screen.get().followingAdapter.getItemCount() == users);
+        return screen;
     }
 
     static String enc(String s) throws Exception {

@@ -45,14 +45,9 @@ public class EarnTest extends EarnSupport {
 
     @Test
     public void followingAnotherUserPaysTheFollowReward() throws Exception {
-        register(ALICE, "alice");
-        api("requestFollower", "user_id=" + ALICE + "&request_follower=10&follower_coin=0");
-        Earn_Fragment earn = signInAndOpenEarn();
-
-        ActivityController<Do_Following_Activity> screen = tap(earn.ll_doFollowing, earn, Do_Following_Activity.class);
+        requestFollowers(ALICE, "alice");
+        ActivityController<Do_Following_Activity> screen = openFollows(signInAndOpenEarn(), 1);
         Do_Following_Activity follow = screen.get();
-        tapDialogView(Do_Following_Activity.noteDialog, R.id.txt_yes);
-        waitUntil("Alice in the list", () -> follow.followingAdapter != null && follow.followingAdapter.getItemCount() == 1);
 
         tapRow(follow.recyclerView, 0);
         assertEquals(link("@alice"), openedPage(follow));
