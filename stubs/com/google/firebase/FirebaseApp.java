@@ -3,7 +3,7 @@ package com.google.firebase;
 import android.content.Context;
 
 /**
- * Stand-in for Firebase's FirebaseApp: b(Context) (initializeApp) succeeds locally.
+ * Stand-in for Firebase's FirebaseApp: initializeApp(Context) succeeds locally.
  */
 public class FirebaseApp {
     private static final FirebaseApp INSTANCE = new FirebaseApp();
@@ -11,7 +11,7 @@ public class FirebaseApp {
     private FirebaseApp() {
     }
 
-    public static FirebaseApp b(Context context) {
+    public static FirebaseApp initializeApp(Context context) {
         return INSTANCE;
     }
 }

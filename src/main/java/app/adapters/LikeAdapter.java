@@ -41,7 +41,7 @@ public class LikeAdapter extends RecyclerView.Adapter<LikeAdapter.LikeViewHolder
 
 		if (items.get(position).getVideoThumb() != null) {
 			// Only non-null thumbs are loaded, resized to 150 by 200 pixels, with the thumb_img
-			// drawable passed to c().
+			// drawable passed to placeholder().
 			Glide.with(this.context).load(items.get(position).getVideoThumb()).placeholder(this.context.getResources().getDrawable(R.drawable.thumb_img)).override(150, 200).into(holder.thumbView);
 		} else {
 			// A null thumb shows thumb_img, also in a holder recycled from another video.

@@ -87,9 +87,9 @@ public class AdHelper {
     public static void initAds(Context context) {
         adAppId=AppPrefs.getAdmobInterstitialId();
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
-        admobInterstitial.a(AppPrefs.getAdmobInterstitialId());
-        admobInterstitial.a(new AdRequest.Builder().build());
-        admobInterstitial.a(new AdmobInterstitialListener(context));
+        admobInterstitial.setAdUnitId(AppPrefs.getAdmobInterstitialId());
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new AdmobInterstitialListener(context));
     }
 
     public static String adAppId;
@@ -117,9 +117,9 @@ public class AdHelper {
                 // keeps its previous value.
                 useFbFullAds = false;
                 fbInterstitialAd.show();
-            } else if (admobInterstitial != null && admobInterstitial.f()) {
+            } else if (admobInterstitial != null && admobInterstitial.isLoaded()) {
                 useFbFullAds = true;
-                admobInterstitial.h();
+                admobInterstitial.show();
 
             } else {
                 callback.onComplete(true);
@@ -186,7 +186,7 @@ public class AdHelper {
 
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(mContext, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mContext, adWidth);
     }
 
 
@@ -226,61 +226,61 @@ public class AdHelper {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.i());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Each optional asset is hidden when the ad does not provide it.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.f());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.g());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // The icon uses GONE so its space collapses. The other optional assets use INVISIBLE and
         // keep their place in the layout.
-        if (nativeAd.j() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.j().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
 
-        if (nativeAd.o() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.o());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.r() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.r());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.q() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.q().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.e());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -289,11 +289,11 @@ public class AdHelper {
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        VideoController vc = nativeAd.s();
+        VideoController vc = nativeAd.getVideoController();
 
         // Listen to video events when the ad has a video asset.
-        if (vc.f()) {
-            vc.a(new VideoLifecycleListener());
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoLifecycleListener());
         }
     }
 
@@ -572,7 +572,7 @@ public class AdHelper {
      * to banner_container before it loads.
      */
     public static void loadAdmobBanner(Activity activity, LinearLayout banner_container, TextView placeholder) {
-        MobileAds.a(activity, new AdmobInitListener());
+        MobileAds.initialize(activity, new AdmobInitListener());
 
         AdView bannerAdView = new AdView(activity);
 
@@ -580,11 +580,11 @@ public class AdHelper {
         banner_container.addView(bannerAdView);
 
 
-        AdRequest adRequest = new AdRequest.Builder().b("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
 
 
         bannerAdView.setAdSize(getAdSize(activity));
-        bannerAdView.a(adRequest);
+        bannerAdView.loadAd(adRequest);
         bannerAdView.setAdListener(new AdmobBannerListener(placeholder,banner_container,activity));
 
     }

@@ -28,10 +28,10 @@ public class AdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
     }
 
     @Override
-    public void a(UnifiedNativeAd unifiedNativeAd) {
-        // The static slot keeps one ad. The old one gets b() before it is replaced.
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        // The static slot keeps one ad. The old one gets destroy() before it is replaced.
         if (Url_Activity.admobNativeAd != null) {
-            Url_Activity.admobNativeAd.b();
+            Url_Activity.admobNativeAd.destroy();
         }
         Url_Activity.admobNativeAd = unifiedNativeAd;
         Url_Activity.admobNativeView = (UnifiedNativeAdView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_get_admob_nativefull, null);

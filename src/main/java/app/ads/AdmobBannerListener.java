@@ -24,7 +24,7 @@ public class AdmobBannerListener extends AdListener {
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         placeholder.setVisibility(View.GONE);
         container.setVisibility(View.VISIBLE);
         Log.d("admob_banner", "Banner---onAdLoad: ");

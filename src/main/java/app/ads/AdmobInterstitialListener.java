@@ -17,7 +17,7 @@ public class AdmobInterstitialListener extends AdListener {
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         Log.d("admob_ad", "interstitial loaded");
     }
 
@@ -27,7 +27,7 @@ public class AdmobInterstitialListener extends AdListener {
     }
 
     @Override
-    public void p() {
+    public void onAdClosed() {
         AdHelper.getAdCallback().onComplete(true);
     }
 }

@@ -25,7 +25,7 @@ public final class AdmobNativeListener implements UnifiedNativeAd.OnUnifiedNativ
     }
 
     @Override
-    public void a(UnifiedNativeAd nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         AdHelper.admobNativeContent = nativeAd;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AdHelper.admobUnifiedAd = (UnifiedNativeAdView) inflater.inflate(R.layout.custom_get_admob_nativefull, null);

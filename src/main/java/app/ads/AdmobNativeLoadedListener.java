@@ -26,10 +26,10 @@ public final class AdmobNativeLoadedListener implements UnifiedNativeAd.OnUnifie
     }
 
     @Override
-    public void a(UnifiedNativeAd nativeAd) {
-        // The static slot keeps one ad. The old one gets b() before it is replaced.
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // The static slot keeps one ad. The old one gets destroy() before it is replaced.
         if (NativeAdLoader.admobNativeAd != null) {
-            NativeAdLoader.admobNativeAd.b();
+            NativeAdLoader.admobNativeAd.destroy();
         }
         NativeAdLoader.admobNativeAd = nativeAd;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) context

@@ -16,31 +16,31 @@ public class InterstitialListener extends AdListener {
     }
 
     @Override
-    public void K() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         // The dialog is closed before f is checked, so it closes even when h is not called.
         AdHelper.dismissProgress();
-        if (Learn_Activty.getAdmobInterstitial(this.activity).f()) {
-            Learn_Activty.getAdmobInterstitial(this.activity).h();
+        if (Learn_Activty.getAdmobInterstitial(this.activity).isLoaded()) {
+            Learn_Activty.getAdmobInterstitial(this.activity).show();
         } else {
             Log.d("Interstitial", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void M() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void p() {
+    public void onAdClosed() {
         Learn_Activty.openUrlScreen(this.activity);
 
     }

@@ -19,31 +19,31 @@ public class MainInterstitialListener extends AdListener {
 
 
     @Override
-    public void K() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         AdHelper.dismissProgress();
-        if (MainActivity.getAdmobInterstitial(this.activity).f()) {
-            MainActivity.getAdmobInterstitial(this.activity).h();
+        if (MainActivity.getAdmobInterstitial(this.activity).isLoaded()) {
+            MainActivity.getAdmobInterstitial(this.activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void M() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void p() {
+    public void onAdClosed() {
         MainActivity.startContactUs(this.activity);
     }
 

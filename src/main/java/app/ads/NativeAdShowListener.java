@@ -23,7 +23,7 @@ public final class NativeAdShowListener implements UnifiedNativeAd.OnUnifiedNati
     }
 
     @Override
-    public void a(UnifiedNativeAd nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         AdHelper.admobNativeContent = nativeAd;
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AdHelper.admobUnifiedAd = (UnifiedNativeAdView) inflater.inflate(R.layout.custom_get_admob_nativefull, null);

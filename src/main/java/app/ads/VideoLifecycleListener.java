@@ -8,7 +8,7 @@ import com.google.android.gms.ads.VideoController;
 public class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -14,21 +14,21 @@ public class CommentAdMobListener extends AdListener {
     }
 
     @Override
-    public void o() {}
+    public void onAdClicked() {}
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         AdHelper.dismissProgress();
-        // When f() is false, only a log line is written and comments do not open.
-        if (Comment_Fragment.getAdmobInterstitial(fragment).f()) {
-            Comment_Fragment.getAdmobInterstitial(fragment).h();
+        // When isLoaded() is false, only a log line is written and comments do not open.
+        if (Comment_Fragment.getAdmobInterstitial(fragment).isLoaded()) {
+            Comment_Fragment.getAdmobInterstitial(fragment).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void K() {}
+    public void onAdLeftApplication() {}
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
@@ -38,10 +38,10 @@ public class CommentAdMobListener extends AdListener {
     }
 
     @Override
-    public void M() {}
+    public void onAdOpened() {}
 
     @Override
-    public void p() {
+    public void onAdClosed() {
         Comment_Fragment.startCommentsScreen(fragment);
     }
 }

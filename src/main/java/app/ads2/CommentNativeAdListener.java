@@ -24,10 +24,10 @@ public final class CommentNativeAdListener implements UnifiedNativeAd.OnUnifiedN
     }
 
     @Override
-    public void a(UnifiedNativeAd nativeAd) {
-        // b() is called on the previous ad before it is replaced. The static field is shared
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // destroy() is called on the previous ad before it is replaced. The static field is shared
         // across instances.
-        if (Comment_Fragment.admobAdHolder != null) Comment_Fragment.admobAdHolder.b();
+        if (Comment_Fragment.admobAdHolder != null) Comment_Fragment.admobAdHolder.destroy();
         Comment_Fragment.admobAdHolder = nativeAd;
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -36,11 +36,11 @@ public class EarnCustomNativeAdListener implements UnifiedNativeAd.OnUnifiedNati
     }
 
     @Override
-    public void a(UnifiedNativeAd unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // This slot is also written by EarnNativeAdLoadedListener. Whichever load arrives last
-        // replaces the other, and the replaced ad gets b() called first.
+        // replaces the other, and the replaced ad gets destroy() called first.
         if (Earn_Fragment.mNativeAd != null) {
-            Earn_Fragment.mNativeAd.b();
+            Earn_Fragment.mNativeAd.destroy();
         }
         Earn_Fragment.mNativeAd = unifiedNativeAd;
         // The inflated view is kept in the static unifiedAdViewOne, so other code on Earn_Fragment

@@ -18,11 +18,11 @@ public class EarnInterstitialListener extends AdListener {
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         // Progress is dismissed first, so it closes even when the interstitial is not ready.
         AdHelper.dismissProgress();
-        if (Earn_Fragment.getInterstitialAd(earnFragment).f()) {
-            Earn_Fragment.getInterstitialAd(earnFragment).h();
+        if (Earn_Fragment.getInterstitialAd(earnFragment).isLoaded()) {
+            Earn_Fragment.getInterstitialAd(earnFragment).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -37,20 +37,20 @@ public class EarnInterstitialListener extends AdListener {
     }
 
     @Override
-    public void K() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void M() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void p() {
-        // Only p() moves the user on to the selected activity.
+    public void onAdClosed() {
+        // Only onAdClosed() moves the user on to the selected activity.
         Earn_Fragment.accessOpenActivity(earnFragment);
     }
 }

@@ -27,11 +27,11 @@ public final class EarnNativeAdLoadedListener implements UnifiedNativeAd.OnUnifi
     }
 
     @Override
-    public void a(UnifiedNativeAd unifiedNativeAd) {
-        // The static slot keeps one ad. The old one gets b() before it is replaced.
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        // The static slot keeps one ad. The old one gets destroy() before it is replaced.
         // EarnCustomNativeAdListener writes the same slot, so the later load wins.
         if (Earn_Fragment.mNativeAd != null) {
-            Earn_Fragment.mNativeAd.b();
+            Earn_Fragment.mNativeAd.destroy();
         }
         Earn_Fragment.mNativeAd = unifiedNativeAd;
         // With a null parent the root's layout params from the XML are dropped.

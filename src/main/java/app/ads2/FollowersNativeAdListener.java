@@ -24,10 +24,10 @@ public final class FollowersNativeAdListener implements UnifiedNativeAd.OnUnifie
     }
 
     @Override
-    public void a(UnifiedNativeAd nativeAd) {
-        // b() is called on the previous ad before it is replaced. The field is static, so every
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // destroy() is called on the previous ad before it is replaced. The field is static, so every
         // fragment instance shares it.
-        if (Followers_Fragment.mNativeAd != null) Followers_Fragment.mNativeAd.b();
+        if (Followers_Fragment.mNativeAd != null) Followers_Fragment.mNativeAd.destroy();
         Followers_Fragment.mNativeAd = nativeAd;
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

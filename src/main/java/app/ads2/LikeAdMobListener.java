@@ -14,21 +14,21 @@ public class LikeAdMobListener extends AdListener {
     }
 
     @Override
-    public void o() {}
+    public void onAdClicked() {}
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         AdHelper.dismissProgress();
-        // When f() is false, only a log line is written and nothing opens.
-        if (Like_Fragment.getAdmobInterstitial(fragment).f()) {
-            Like_Fragment.getAdmobInterstitial(fragment).h();
+        // When isLoaded() is false, only a log line is written and nothing opens.
+        if (Like_Fragment.getAdmobInterstitial(fragment).isLoaded()) {
+            Like_Fragment.getAdmobInterstitial(fragment).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void K() {}
+    public void onAdLeftApplication() {}
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
@@ -38,10 +38,10 @@ public class LikeAdMobListener extends AdListener {
     }
 
     @Override
-    public void M() {}
+    public void onAdOpened() {}
 
     @Override
-    public void p() {
+    public void onAdClosed() {
         Like_Fragment.openLikesScreenFromAd(fragment);
     }
 }

@@ -24,12 +24,12 @@ public final class LikeNativeAdListener implements UnifiedNativeAd.OnUnifiedNati
     }
 
     /**
-     * b() is called on the previous ad before it is replaced. The static field is shared across
+     * destroy() is called on the previous ad before it is replaced. The static field is shared across
      * instances.
      */
     @Override
-    public void a(UnifiedNativeAd nativeAd) {
-        if (Like_Fragment.admobNativeAd != null) Like_Fragment.admobNativeAd.b();
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        if (Like_Fragment.admobNativeAd != null) Like_Fragment.admobNativeAd.destroy();
         Like_Fragment.admobNativeAd = nativeAd;
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

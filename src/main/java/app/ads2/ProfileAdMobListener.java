@@ -15,21 +15,21 @@ public class ProfileAdMobListener extends AdListener {
     }
 
     @Override
-    public void o() {}
+    public void onAdClicked() {}
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         AdHelper.dismissProgress();
-        // When f() is false, only a log line is written and no menu action runs.
-        if (Profile_Fragment.getAdmobInterstitial(fragment).f()) {
-            Profile_Fragment.getAdmobInterstitial(fragment).h();
+        // When isLoaded() is false, only a log line is written and no menu action runs.
+        if (Profile_Fragment.getAdmobInterstitial(fragment).isLoaded()) {
+            Profile_Fragment.getAdmobInterstitial(fragment).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void K() {}
+    public void onAdLeftApplication() {}
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
@@ -39,10 +39,10 @@ public class ProfileAdMobListener extends AdListener {
     }
 
     @Override
-    public void M() {}
+    public void onAdOpened() {}
 
     @Override
-    public void p() {
+    public void onAdClosed() {
         Profile_Fragment.openSelectedMenuFromAd(fragment);
     }
 }

@@ -18,11 +18,11 @@ public class ShareInterstitialListener extends AdListener {
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         // Progress is dismissed first, so it closes even when the interstitial is not ready.
         AdHelper.dismissProgress();
-        if (Share_Fragment.getAdmobInterstitial(shareFragment).f()) {
-            Share_Fragment.getAdmobInterstitial(shareFragment).h();
+        if (Share_Fragment.getAdmobInterstitial(shareFragment).isLoaded()) {
+            Share_Fragment.getAdmobInterstitial(shareFragment).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -37,20 +37,20 @@ public class ShareInterstitialListener extends AdListener {
     }
 
     @Override
-    public void K() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void M() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void p() {
-        // Only p() moves the user on to the stored share target.
+    public void onAdClosed() {
+        // Only onAdClosed() moves the user on to the stored share target.
         Share_Fragment.openTargetFrom(shareFragment);
     }
 }

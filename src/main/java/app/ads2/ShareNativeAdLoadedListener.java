@@ -27,11 +27,11 @@ public final class ShareNativeAdLoadedListener implements UnifiedNativeAd.OnUnif
     }
 
     @Override
-    public void a(UnifiedNativeAd unifiedNativeAd) {
-        // The static field adLoader holds the current ad. The old one gets b() before it is
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        // The static field adLoader holds the current ad. The old one gets destroy() before it is
         // replaced, so only the newest ad is kept.
         if (Share_Fragment.adLoader != null) {
-            Share_Fragment.adLoader.b();
+            Share_Fragment.adLoader.destroy();
         }
         Share_Fragment.adLoader = unifiedNativeAd;
         // With a null parent the root's layout params from the XML are dropped.

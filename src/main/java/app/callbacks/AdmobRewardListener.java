@@ -19,18 +19,18 @@ public class AdmobRewardListener extends RewardedAdCallback {
      * Earning the reward only sets the flag. The reward request waits until the ad is closed.
      */
     @Override
-    public void a(@NonNull RewardItem rewardItem) {
+    public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
         Log.d("test_check", "admob completed = ");
         WatchVideo_Activity.setAdLoading(activity, true);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onRewardedAdOpened() {
+        super.onRewardedAdOpened();
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         // The flag is cleared before the request, so one earned reward sends one request.
         if (WatchVideo_Activity.isAdLoading(activity)) {
             WatchVideo_Activity.setAdLoading(activity, false);
@@ -42,11 +42,11 @@ public class AdmobRewardListener extends RewardedAdCallback {
         Log.d("test_check", "admob closed");
         WatchVideo_Activity.callOnPause(activity);
         WatchVideo_Activity.callOnResume(activity);
-        super.a();
+        super.onRewardedAdClosed();
     }
 
     @Override
-    public void a(AdError error) {
-        super.a(error);
+    public void onRewardedAdFailedToShow(AdError error) {
+        super.onRewardedAdFailedToShow(error);
     }
 }

@@ -29,18 +29,18 @@ public class BannerAdListener extends AdListener {
   }
 
   @Override
-  public void K() {
+  public void onAdLeftApplication() {
   }
 
   @Override
-  public void L() {
+  public void onAdLoaded() {
     progressView.setVisibility(View.GONE);
     bannerContainer.setVisibility(View.VISIBLE);
     Log.d("admob_banner", "Banner---onAdLoad: ");
   }
 
   @Override
-  public void M() {
+  public void onAdOpened() {
     Log.d("admob_banner", "admob banner onAdOpened!");
     // Sets ad_click, then starts an AdRewardTask and the screen's countdown.
     screen.ad_click = true;
@@ -57,13 +57,13 @@ public class BannerAdListener extends AdListener {
   }
 
   @Override
-  public void o() {
-    super.o();
+  public void onAdClicked() {
+    super.onAdClicked();
     Log.d("admob_banner", "admob banner click!");
   }
 
   @Override
-  public void p() {
+  public void onAdClosed() {
     // no extra action
   }
 }

@@ -20,23 +20,23 @@ public class FollowInterstitialListener extends AdListener {
   }
 
   @Override
-  public void K() {
+  public void onAdLeftApplication() {
   }
 
   @Override
-  public void L() {
+  public void onAdLoaded() {
     AdHelper.dismissProgress();
-    // h() runs only when f() on the same ad loader returns true; otherwise only a log line is
+    // show() runs only when isLoaded() on the same ad loader returns true; otherwise only a log line is
     // written.
-    if (Do_Following_Activity.getAdLoader(activity).f()) {
-      Do_Following_Activity.getAdLoader(activity).h();
+    if (Do_Following_Activity.getAdLoader(activity).isLoaded()) {
+      Do_Following_Activity.getAdLoader(activity).show();
     } else {
       Log.d("TAG", "The interstitial wasn't loaded yet.");
     }
   }
 
   @Override
-  public void M() {
+  public void onAdOpened() {
   }
 
   @Override
@@ -48,12 +48,12 @@ public class FollowInterstitialListener extends AdListener {
   }
 
   @Override
-  public void o() {
+  public void onAdClicked() {
   }
 
   @Override
-  public void p() {
-    // p() leaves the screen, as the Unity listener does on finish.
+  public void onAdClosed() {
+    // onAdClosed() leaves the screen, as the Unity listener does on finish.
     activity.onBackPressed();
   }
 }

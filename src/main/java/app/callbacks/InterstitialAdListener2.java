@@ -18,12 +18,12 @@ public class InterstitialAdListener2 extends AdListener {
     }
 
     @Override
-    public void L() {
-        // Progress closes before the ad is shown. h() runs only when f() returns true, otherwise
+    public void onAdLoaded() {
+        // Progress closes before the ad is shown. show() runs only when isLoaded() returns true, otherwise
         // the call just logs.
         AdHelper.dismissProgress();
-        if (Do_Like_Activty.getAdLoader(activity).f()) {
-            Do_Like_Activty.getAdLoader(activity).h();
+        if (Do_Like_Activty.getAdLoader(activity).isLoaded()) {
+            Do_Like_Activty.getAdLoader(activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -38,20 +38,20 @@ public class InterstitialAdListener2 extends AdListener {
     }
 
     @Override
-    public void p() {
-        // When p() fires, the like screen is left.
+    public void onAdClosed() {
+        // When onAdClosed() fires, the like screen is left.
         activity.onBackPressed();
     }
 
     @Override
-    public void K() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void M() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 }

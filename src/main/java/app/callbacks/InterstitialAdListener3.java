@@ -21,24 +21,24 @@ public class InterstitialAdListener3 extends AdListener {
     }
 
     @Override
-    public void K() {}
+    public void onAdLeftApplication() {}
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         AdHelper.dismissProgress();
-        // h() runs only when f() is true; otherwise a log line is written and nothing appears.
-        if (WatchVideo_Activity.getAdmobInterstitial(activity).f()) {
-            WatchVideo_Activity.getAdmobInterstitial(activity).h();
+        // show() runs only when isLoaded() is true; otherwise a log line is written and nothing appears.
+        if (WatchVideo_Activity.getAdmobInterstitial(activity).isLoaded()) {
+            WatchVideo_Activity.getAdmobInterstitial(activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void M() {}
+    public void onAdOpened() {}
 
     @Override
-    public void o() {}
+    public void onAdClicked() {}
 
     @Override
     public void onAdFailedToLoad(int i) {
@@ -54,7 +54,7 @@ public class InterstitialAdListener3 extends AdListener {
     }
 
     @Override
-    public void p() {
+    public void onAdClosed() {
         WatchVideo_Activity.runSendCompletedVideoRequest(activity);
     }
 }

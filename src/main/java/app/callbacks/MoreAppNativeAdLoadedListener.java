@@ -26,12 +26,12 @@ public final class MoreAppNativeAdLoadedListener implements UnifiedNativeAd.OnUn
     }
 
     @Override
-    public void a(UnifiedNativeAd native_admobAd) {
-        // Holds one native ad at a time in the static MoreAppActivity.adLoader. b() runs on the
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd native_admobAd) {
+        // Holds one native ad at a time in the static MoreAppActivity.adLoader. destroy() runs on the
         // old one before it is swapped out.
         UnifiedNativeAd admob_nativeAd = MoreAppActivity.adLoader;
         if (admob_nativeAd != null) {
-            admob_nativeAd.b();
+            admob_nativeAd.destroy();
         }
 
         MoreAppActivity.adLoader = native_admobAd;

@@ -28,11 +28,11 @@ public final class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNa
     }
 
     @Override
-    public void a(UnifiedNativeAd nativeAd) {
-        // The shared static holder keeps one ad. The previous one gets b() before it is replaced.
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // The shared static holder keeps one ad. The previous one gets destroy() before it is replaced.
         UnifiedNativeAd loaded = WatchVideo_Activity.nativeAdHolder;
         if (loaded != null) {
-            loaded.b();
+            loaded.destroy();
         }
         WatchVideo_Activity.nativeAdHolder = nativeAd;
         // The inflated view has no parent, so it can be attached to the container below.

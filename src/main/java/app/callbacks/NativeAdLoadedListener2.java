@@ -26,12 +26,12 @@ public final class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedN
     }
 
     @Override
-    public void a(UnifiedNativeAd native_admobAd) {
-        // Only one native ad is kept in the static Exit_Activity.adLoader. b() is called on the
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd native_admobAd) {
+        // Only one native ad is kept in the static Exit_Activity.adLoader. destroy() is called on the
         // previous one before it is overwritten.
         UnifiedNativeAd admob_nativeAd = Exit_Activity.adLoader;
         if (admob_nativeAd != null) {
-            admob_nativeAd.b();
+            admob_nativeAd.destroy();
         }
 
         Exit_Activity.adLoader = native_admobAd;

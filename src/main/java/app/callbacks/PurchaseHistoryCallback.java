@@ -22,7 +22,7 @@ public class PurchaseHistoryCallback implements Callback<CoinResponse> {
     @Override
     public void onResponse(Call<CoinResponse> call, Response<CoinResponse> response) {
         AdHelper.dismissProgress();
-        // Only when e() is true is the stored diamond count replaced and the label refreshed.
+        // Only when isSuccessful() is true is the stored diamond count replaced and the label refreshed.
         if (response.isSuccessful()) {
             // The coin total is saved as its decimal string, for example 150 becomes "150". The
             // label then reads back the saved value.

@@ -25,10 +25,10 @@ public class PurchaseListCallback implements Callback<PaymentCoinResponse> {
 
     @Override
     public void onResponse(Call<PaymentCoinResponse> call, Response<PaymentCoinResponse> response) {
-        // Progress is dismissed before the e() check, so it closes whether or not the list loads.
+        // Progress is dismissed before the isSuccessful() check, so it closes whether or not the list loads.
         AdHelper.dismissProgress();
 
-        // When e() is false nothing else changes: products and the adapter keep their previous
+        // When isSuccessful() is false nothing else changes: products and the adapter keep their previous
         // state.
         if (response.isSuccessful()) {
 

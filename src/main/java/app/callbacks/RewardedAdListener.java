@@ -17,13 +17,13 @@ public class RewardedAdListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdLoaded() {
         Log.d("test_check", "onRewardedAdLoaded: ");
     }
 
     @Override
-    public void a(LoadAdError i) {
-        Log.d("test_check", "admob failed getCode = " + i.b());
-        Log.d("test_check", "admob failed = " + i.d());
+    public void onRewardedAdFailedToLoad(LoadAdError i) {
+        Log.d("test_check", "admob failed getCode = " + i.getCode());
+        Log.d("test_check", "admob failed = " + i.getMessage());
     }
 }

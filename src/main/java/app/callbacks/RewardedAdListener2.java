@@ -19,13 +19,13 @@ public class RewardedAdListener2 extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdLoaded() {
         Log.d("test_check", "admob onRewardedAdLoaded ");
     }
 
     @Override
-    public void a(LoadAdError error) {
-        Log.d("test_check", "admob failed getCode = " + error.b());
-        Log.d("test_check", "admob failed = " + error.d());
+    public void onRewardedAdFailedToLoad(LoadAdError error) {
+        Log.d("test_check", "admob failed getCode = " + error.getCode());
+        Log.d("test_check", "admob failed = " + error.getMessage());
     }
 }

@@ -21,7 +21,7 @@ public class ScratchAdListener extends AdListener {
     }
 
     @Override
-    public void p() {
+    public void onAdClosed() {
         Log.d("admob_ad", "admob onAdClosed ");
         if (activity.isPaused) {
             activity.isPaused = false;
@@ -42,25 +42,25 @@ public class ScratchAdListener extends AdListener {
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         AdHelper.dismissProgress();
-        if (Scratch_Card_Activity.getAdmobInterstitial(activity).f()) {
-            Scratch_Card_Activity.getAdmobInterstitial(activity).h();
+        if (Scratch_Card_Activity.getAdmobInterstitial(activity).isLoaded()) {
+            Scratch_Card_Activity.getAdmobInterstitial(activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void K() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void M() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
         Log.d("admob_ad", "admob onAdClicked ");
         activity.claimed = true;
         activity.new ScratchRewardTask().execute();

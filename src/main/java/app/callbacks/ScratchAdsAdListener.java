@@ -23,8 +23,8 @@ public class ScratchAdsAdListener extends AdListener {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onAdClicked() {
+        super.onAdClicked();
         Log.d("admobNative", "AdsClick");
         screen.ad_click = true;
         screen.new AdRewardTask().execute();

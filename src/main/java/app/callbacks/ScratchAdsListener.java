@@ -15,10 +15,10 @@ public class ScratchAdsListener extends VideoController.VideoLifecycleCallbacks 
   }
 
   /**
-   * Overrides only to call super.a(); the screen field is never read here.
+   * Overrides only to call super.onVideoEnd(); the screen field is never read here.
    */
   @Override
-  public void a() {
-    super.a();
+  public void onVideoEnd() {
+    super.onVideoEnd();
   }
 }

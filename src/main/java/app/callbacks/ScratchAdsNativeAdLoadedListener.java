@@ -25,9 +25,9 @@ public class ScratchAdsNativeAdLoadedListener implements UnifiedNativeAd.OnUnifi
     }
 
     @Override
-    public void a(UnifiedNativeAd unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         if (screen.admobNativeAd != null) {
-            screen.admobNativeAd.b();
+            screen.admobNativeAd.destroy();
         }
         screen.admobNativeAd = unifiedNativeAd;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) context

@@ -76,7 +76,7 @@ public class ScratchLoadCallback implements Callback<ScratcheResponse> {
                 activity.noResultText.setVisibility(View.VISIBLE);
             }
         } else {
-            // When e() is false only a toast is shown. Visibility and scratchItems keep their
+            // When isSuccessful() is false only a toast is shown. Visibility and scratchItems keep their
             // earlier state.
             Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }

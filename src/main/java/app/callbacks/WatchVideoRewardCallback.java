@@ -78,7 +78,7 @@ public class WatchVideoRewardCallback implements Callback<SettingResponse> {
                     WatchVideo_Activity.setRewardedAd(activity, new RewardedAd(activity, activity.formattedTime));
                     //load rewarded video ad
                     RewardedAdListener callback = new RewardedAdListener(this);
-                    WatchVideo_Activity.getRewardedAd(activity).a(new AdRequest.Builder().build(), callback);
+                    WatchVideo_Activity.getRewardedAd(activity).loadAd(new AdRequest.Builder().build(), callback);
                 } else {
 
                     WatchVideo_Activity.runStartCountdown(activity);

@@ -17,19 +17,19 @@ public class AdmobInterstitialListener extends AdListener
     }
 
     @Override
-    public void o()
+    public void onAdClicked()
     {
 
     }
 
     @Override
-    public void L()
+    public void onAdLoaded()
     {
         AdHelper.dismissProgress();
-        // h() is called only when f() returns true; otherwise only a log line is written.
-        if (Confirm_Like_page.getAdMobInterstitial(page).f())
+        // show() is called only when isLoaded() returns true; otherwise only a log line is written.
+        if (Confirm_Like_page.getAdMobInterstitial(page).isLoaded())
         {
-            Confirm_Like_page.getAdMobInterstitial(page).h();
+            Confirm_Like_page.getAdMobInterstitial(page).show();
         } else
         {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -37,7 +37,7 @@ public class AdmobInterstitialListener extends AdListener
     }
 
     @Override
-    public void p()
+    public void onAdClosed()
     {
         Confirm_Like_page.openShareAppOf(page);
     }
@@ -54,13 +54,13 @@ public class AdmobInterstitialListener extends AdListener
     }
 
     @Override
-    public void K()
+    public void onAdLeftApplication()
     {
 
     }
 
     @Override
-    public void M()
+    public void onAdOpened()
     {
 
     }

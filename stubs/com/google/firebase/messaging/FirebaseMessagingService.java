@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Stand-in for Firebase's FirebaseMessagingService: a(RemoteMessage) = onMessageReceived, b(String) = onNewToken.
- * Nothing arrives by itself; a push reaches the app only when a test calls a(..) on the service.
+ * Stand-in for Firebase's FirebaseMessagingService. Nothing arrives by itself; a push reaches the
+ * app only when a test calls onMessageReceived(..) on the service.
  */
 public class FirebaseMessagingService extends Service {
-    public void a(RemoteMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
     }
 
-    public void b(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override

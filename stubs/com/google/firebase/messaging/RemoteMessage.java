@@ -3,8 +3,8 @@ package com.google.firebase.messaging;
 import java.util.Map;
 
 /**
- * Stand-in for Firebase's RemoteMessage: na() = getFrom, ma() = getData, qa() = getNotification (null when the
- * message has none); Notification: v() = getTitle, a() = getBody. Tests build one with the constructors.
+ * Stand-in for Firebase's RemoteMessage: sender, data and notification (null when the message has
+ * none). Tests build one with the constructors.
  */
 public class RemoteMessage {
     private final String from;
@@ -17,15 +17,15 @@ public class RemoteMessage {
         this.notification = notification;
     }
 
-    public String na() {
+    public String getFrom() {
         return from;
     }
 
-    public Map<String, String> ma() {
+    public Map<String, String> getData() {
         return data;
     }
 
-    public Notification qa() {
+    public Notification getNotification() {
         return notification;
     }
 
@@ -38,11 +38,11 @@ public class RemoteMessage {
             this.body = body;
         }
 
-        public String v() {
+        public String getTitle() {
             return title;
         }
 
-        public String a() {
+        public String getBody() {
             return body;
         }
     }

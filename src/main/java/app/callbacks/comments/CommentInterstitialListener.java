@@ -20,23 +20,23 @@ public class CommentInterstitialListener extends AdListener {
   }
 
   @Override
-  public void K() {
+  public void onAdLeftApplication() {
   }
 
   @Override
-  public void L() {
+  public void onAdLoaded() {
     AdHelper.dismissProgress();
-    // h() runs only when f() on the page's interstitial returns true; otherwise only a log line is
+    // show() runs only when isLoaded() on the page's interstitial returns true; otherwise only a log line is
     // written.
-    if (Confirm_Comment_page.getAdmobInterstitial(commentPage).f()) {
-      Confirm_Comment_page.getAdmobInterstitial(commentPage).h();
+    if (Confirm_Comment_page.getAdmobInterstitial(commentPage).isLoaded()) {
+      Confirm_Comment_page.getAdmobInterstitial(commentPage).show();
     } else {
       Log.d("TAG", "The interstitial wasn't loaded yet.");
     }
   }
 
   @Override
-  public void M() {
+  public void onAdOpened() {
   }
 
   @Override
@@ -49,11 +49,11 @@ public class CommentInterstitialListener extends AdListener {
   }
 
   @Override
-  public void o() {
+  public void onAdClicked() {
   }
 
   @Override
-  public void p() {
+  public void onAdClosed() {
     // finished -> proceed to share flow
     Confirm_Comment_page.runOpenShareApp(commentPage);
   }

@@ -18,29 +18,29 @@ public class InterstitialLoadListener extends AdListener {
     }
 
     @Override
-    public void K() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         AdHelper.dismissProgress();
-        if (Splash_Activity.getAds(this.activity).f()) {
-            Splash_Activity.getAds(this.activity).h();
+        if (Splash_Activity.getAds(this.activity).isLoaded()) {
+            Splash_Activity.getAds(this.activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void M() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void p() {
+    public void onAdClosed() {
         Splash_Activity.startMainActivity(this.activity);
     }
 

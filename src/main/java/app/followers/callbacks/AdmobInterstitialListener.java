@@ -15,33 +15,33 @@ public class AdmobInterstitialListener extends AdListener {
     }
 
     /**
-     * Dismisses progress, then calls h() only when f() is true; otherwise it only logs.
+     * Dismisses progress, then calls show() only when isLoaded() is true; otherwise it only logs.
      */
     @Override
-    public void L() {
+    public void onAdLoaded() {
         AdHelper.dismissProgress();
-        if (Get_Followers_Activity.getAdInterstitial(activity).f()) {
-            Get_Followers_Activity.getAdInterstitial(activity).h();
+        if (Get_Followers_Activity.getAdInterstitial(activity).isLoaded()) {
+            Get_Followers_Activity.getAdInterstitial(activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void K() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void p() {
+    public void onAdClosed() {
         Get_Followers_Activity.openShareAppFrom(activity);
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void M() {
+    public void onAdOpened() {
 
     }
 

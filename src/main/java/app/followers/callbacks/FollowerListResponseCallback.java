@@ -24,7 +24,7 @@ public class FollowerListResponseCallback implements Callback<FollowingResponse>
     }
 
     /**
-     * Progress is dismissed first. When e() is false nothing else happens. When success is not
+     * Progress is dismissed first. When isSuccessful() is false nothing else happens. When success is not
      * "true", the server message is toasted and the old list is kept.
      */
     @Override

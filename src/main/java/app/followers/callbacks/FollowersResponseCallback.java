@@ -23,7 +23,7 @@ public class FollowersResponseCallback implements Callback<SelectionResponse> {
     }
 
     /**
-     * Progress is dismissed on every path. When e() is false the list and adapter stay untouched.
+     * Progress is dismissed on every path. When isSuccessful() is false the list and adapter stay untouched.
      */
     @Override
     public void onResponse(Call<SelectionResponse> call, Response<SelectionResponse> response) {

@@ -20,7 +20,7 @@ public class ProcessResponseCallback implements Callback<FollowerResponse> {
     }
 
     /**
-     * Progress is dismissed first; when e() is false nothing else happens.
+     * Progress is dismissed first; when isSuccessful() is false nothing else happens.
      */
     @Override
     public void onResponse(Call<FollowerResponse> call, Response<FollowerResponse> response) {

@@ -19,13 +19,13 @@ public class InterstitialAdListener2 extends AdListener {
 	}
 
 	@Override
-	public void L() {
+	public void onAdLoaded() {
 		// Code to be executed when an ad finishes loading.
 		AdHelper.dismissProgress();
 
-		// Calls h() only when f() on the page's loader returns true; otherwise it only logs.
-		if (Confirm_Share_page.getAdLoader(this.page).f()) {
-			Confirm_Share_page.getAdLoader(this.page).h();
+		// Calls show() only when isLoaded() on the page's loader returns true; otherwise it only logs.
+		if (Confirm_Share_page.getAdLoader(this.page).isLoaded()) {
+			Confirm_Share_page.getAdLoader(this.page).show();
 		} else {
 			Log.d("TAG", "The interstitial wasn't loaded yet.");
 		}
@@ -41,16 +41,16 @@ public class InterstitialAdListener2 extends AdListener {
 	}
 
 	@Override
-	public void K() { }
+	public void onAdLeftApplication() { }
 
 	@Override
-	public void M() { }
+	public void onAdOpened() { }
 
 	@Override
-	public void o() { }
+	public void onAdClicked() { }
 
 	@Override
-	public void p() {
+	public void onAdClosed() {
 
 		// Opens the share app for the page; K, M and o have empty bodies.
 		Confirm_Share_page.startShareApp(this.page);

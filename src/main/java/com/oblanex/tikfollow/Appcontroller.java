@@ -87,7 +87,7 @@ public class Appcontroller extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        FirebaseApp.b(this);
+        FirebaseApp.initializeApp(this);
 
         // From API level O the filter also names the connectivity action; below O only package
         // events are listed.

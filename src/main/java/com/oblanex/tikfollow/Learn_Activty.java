@@ -89,9 +89,9 @@ public class Learn_Activty extends AppCompatActivity {
             admobAdUnitId = getString(R.string.admobfull);
         }
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-        admobInterstitial.a(admobAdUnitId);
-        admobInterstitial.a(new AdRequest.Builder().build());
-        admobInterstitial.a(new InterstitialListener(this));
+        admobInterstitial.setAdUnitId(admobAdUnitId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new InterstitialListener(this));
     }
 
     /**

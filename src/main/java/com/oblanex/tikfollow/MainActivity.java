@@ -322,9 +322,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             this.admobAdUnitId = getString(R.string.admobfull);
         }
         this.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-        this.admobInterstitial.a(this.admobAdUnitId);
-        this.admobInterstitial.a(new AdRequest.Builder().build());
-        this.admobInterstitial.a(new MainInterstitialListener(this));
+        this.admobInterstitial.setAdUnitId(this.admobAdUnitId);
+        this.admobInterstitial.loadAd(new AdRequest.Builder().build());
+        this.admobInterstitial.setAdListener(new MainInterstitialListener(this));
     }
 
     private void initUnityAds() {

@@ -118,7 +118,7 @@ public class Splash_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        OneSignal.s(this).a(OneSignal.OSInFocusDisplayOption.Notification).d(true).a();
+        OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).unsubscribeWhenNotificationsAreDisabled(true).init();
 
         // Introduce a slight delay before proceeding to the next steps
         new Handler().postDelayed(new SplashDelayRunnable(this), splashDelay);
@@ -132,9 +132,9 @@ public class Splash_Activity extends AppCompatActivity {
             admobFullId = getString(R.string.admobfull);
         }
         ads = new com.google.android.gms.ads.InterstitialAd(this);
-        ads.a(admobFullId);
-        ads.a(new AdRequest.Builder().build());
-        ads.a(new InterstitialLoadListener(this));
+        ads.setAdUnitId(admobFullId);
+        ads.loadAd(new AdRequest.Builder().build());
+        ads.setAdListener(new InterstitialLoadListener(this));
     }
 
     private void fetchRemoteConfig() {
@@ -294,7 +294,7 @@ public class Splash_Activity extends AppCompatActivity {
         try {
             Log.e("Splace_Screen", "Subscribing to " + "Like_Followers" + " topic");
             FirebaseMessaging.getInstance().subscribeToTopic("TikLikeFollower")
-                    .a(new TopicSubscribeListener(this));
+                    .addOnCompleteListener(new TopicSubscribeListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -96,7 +96,7 @@ public class EarnTest extends EarnSupport {
     public void aWatchedRewardedVideoPaysAndStartsTheWait() {
         Earn_Fragment earn = signInAndOpenEarn();
         WatchVideo_Activity watch = tap(earn.ll_Watch, earn, WatchVideo_Activity.class).get();
-        waitUntil("the play button", () -> watch.play_video.getVisibility() == View.VISIBLE && watch.rewardedAd != null && watch.rewardedAd.e());
+        waitUntil("the play button", () -> watch.play_video.getVisibility() == View.VISIBLE && watch.rewardedAd != null && watch.rewardedAd.isLoaded());
 
         assertTrue(watch.play_video.performClick());
         AlertDialog ad = (AlertDialog) shownDialog();

@@ -45,7 +45,7 @@ public class ServiceTest extends AppTestSupport {
     public void pushWithNotificationIsShownAndOpensSplash() {
         Map<String, String> data = new HashMap<>();
         data.put("picture", server.baseUrl() + "images/promo.png");
-        Robolectric.setupService(MyFirebaseMessagingService.class).a(new RemoteMessage("/topics/TikLikeFollower", data,
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage("/topics/TikLikeFollower", data,
                 new RemoteMessage.Notification("New tasks", "Earn more diamonds today")));
 
         Notification shown = shadowOf(notifications()).getNotification(0);
@@ -61,7 +61,7 @@ public class ServiceTest extends AppTestSupport {
 
     @Test
     public void dataOnlyPushShowsNothing() {
-        Robolectric.setupService(MyFirebaseMessagingService.class).a(new RemoteMessage("/topics/TikLikeFollower",
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage("/topics/TikLikeFollower",
                 Collections.singletonMap("picture", ""), null));
         assertEquals(0, shadowOf(notifications()).size());
     }

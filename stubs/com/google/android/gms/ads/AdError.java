@@ -1,7 +1,7 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's AdError: b() = getCode, d() = getMessage.
+ * Stand-in for the Google Mobile Ads SDK's AdError: getCode(), getMessage().
  */
 public class AdError {
     private final int code;
@@ -12,11 +12,11 @@ public class AdError {
         this.message = message;
     }
 
-    public int b() {
+    public int getCode() {
         return code;
     }
 
-    public String d() {
+    public String getMessage() {
         return message;
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's AdRequest: built by AdRequest.Builder (b(String) = addTestDevice,
+ * Stand-in for the Google Mobile Ads SDK's AdRequest: built by AdRequest.Builder (addTestDevice(String),
  * build()); it carries nothing, every load succeeds.
  */
 public class AdRequest {
@@ -9,7 +9,7 @@ public class AdRequest {
     }
 
     public static class Builder {
-        public Builder b(String testDeviceId) {
+        public Builder addTestDevice(String testDeviceId) {
             return this;
         }
 

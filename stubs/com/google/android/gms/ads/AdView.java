@@ -8,8 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's banner AdView: a(AdRequest) (loadAd) loads at once; posted to the main
- * looper, it shows a plain text line naming the ad and reports L(). Clicking that text reports o(), M() and K().
+ * Stand-in for the Google Mobile Ads SDK's banner AdView: loadAd(AdRequest) loads at once; posted to the main
+ * looper, it shows a plain text line naming the ad and reports onAdLoaded. Clicking that text reports onAdClicked,
+ * onAdOpened and onAdLeftApplication.
  */
 public class AdView extends FrameLayout {
     private String adUnitId;
@@ -34,20 +35,20 @@ public class AdView extends FrameLayout {
         this.listener = listener;
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             TextView text = new TextView(getContext());
             text.setText("Banner ad " + adUnitId);
             text.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.o();
-                    listener.M();
-                    listener.K();
+                    listener.onAdClicked();
+                    listener.onAdOpened();
+                    listener.onAdLeftApplication();
                 }
             });
             removeAllViews();
             addView(text);
-            if (listener != null) listener.L();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 }

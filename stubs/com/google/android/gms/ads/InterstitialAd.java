@@ -6,9 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's InterstitialAd: a(String) sets the ad unit id, a(AdListener) the
- * listener, a(AdRequest) loads at once (L() posted to the main looper), f() = isLoaded, h() = show. Showing opens a
- * plain dialog naming the ad and reports M(); "Click ad" reports o() and K(), "Close ad" closes it and reports p().
+ * Stand-in for the Google Mobile Ads SDK's InterstitialAd: loadAd(AdRequest) loads at once (onAdLoaded posted to
+ * the main looper). Showing opens a plain dialog naming the ad and reports onAdOpened; "Click ad" reports onAdClicked
+ * and onAdLeftApplication, "Close ad" closes it and reports onAdClosed.
  */
 public class InterstitialAd {
     private final Context context;
@@ -20,26 +20,26 @@ public class InterstitialAd {
         this.context = context;
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
-            if (listener != null) listener.L();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 
-    public boolean f() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void h() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         AlertDialog dialog = new AlertDialog.Builder(context)
@@ -48,15 +48,15 @@ public class InterstitialAd {
                 .setCancelable(false)
                 .setPositiveButton("Click ad", null)
                 .setNegativeButton("Close ad", (d, which) -> {
-                    if (listener != null) listener.p();
+                    if (listener != null) listener.onAdClosed();
                 })
                 .show();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
             if (listener != null) {
-                listener.o();
-                listener.K();
+                listener.onAdClicked();
+                listener.onAdLeftApplication();
             }
         });
-        if (listener != null) listener.M();
+        if (listener != null) listener.onAdOpened();
     }
 }

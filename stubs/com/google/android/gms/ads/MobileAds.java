@@ -8,11 +8,11 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's MobileAds: a(Context, listener) (initialize) succeeds locally and posts
+ * Stand-in for the Google Mobile Ads SDK's MobileAds: initialize(Context, listener) succeeds locally and posts
  * the listener's onInitializationComplete to the main looper.
  */
 public class MobileAds {
-    public static void a(Context context, final OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         if (listener == null) return;
         new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus() { }));
     }

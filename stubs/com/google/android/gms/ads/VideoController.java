@@ -1,19 +1,19 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's VideoController: f() (hasVideoContent) is false, the stand-in native
- * ads have no video; a(callbacks) (setVideoLifecycleCallbacks) keeps nothing.
+ * Stand-in for the Google Mobile Ads SDK's VideoController: hasVideoContent() is false, the stand-in native ads
+ * have no video; setVideoLifecycleCallbacks(callbacks) keeps nothing.
  */
 public class VideoController {
-    public boolean f() {
+    public boolean hasVideoContent() {
         return false;
     }
 
-    public void a(VideoLifecycleCallbacks callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for Play Services' Task, always complete and successful: a(listener) (addOnCompleteListener) posts
+ * Stand-in for Play Services' Task, always complete and successful: addOnCompleteListener(listener) posts
  * listener.onComplete(this) to the main looper.
  */
 public class Task<TResult> {
-    public Task<TResult> a(final OnCompleteListener<TResult> listener) {
+    public Task<TResult> addOnCompleteListener(final OnCompleteListener<TResult> listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
     }

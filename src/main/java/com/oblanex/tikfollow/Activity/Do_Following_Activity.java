@@ -207,9 +207,9 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
             admobId = getString(R.string.admobfull);
         }
         adLoader = new com.google.android.gms.ads.InterstitialAd(this);
-        adLoader.a(admobId);
-        adLoader.a(new AdRequest.Builder().build());
-        adLoader.a(new FollowInterstitialListener(this));
+        adLoader.setAdUnitId(admobId);
+        adLoader.loadAd(new AdRequest.Builder().build());
+        adLoader.setAdListener(new FollowInterstitialListener(this));
     }
 
 

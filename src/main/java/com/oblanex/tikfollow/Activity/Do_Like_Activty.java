@@ -208,9 +208,9 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
             admobId = getString(R.string.admobfull);
         }
         adLoader = new com.google.android.gms.ads.InterstitialAd(this);
-        adLoader.a(admobId);
-        adLoader.a(new AdRequest.Builder().build());
-        adLoader.a(new InterstitialAdListener2(this));
+        adLoader.setAdUnitId(admobId);
+        adLoader.loadAd(new AdRequest.Builder().build());
+        adLoader.setAdListener(new InterstitialAdListener2(this));
 
 
     }

@@ -120,9 +120,9 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         else if (!advertise.equals("native") && !advertise.equals("banner")) {
             ad_ID = AppPrefs.getAdmobInterstitialId();
             admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(Scratch_Card_Activity.this);
-            admobInterstitialAd.a(ad_ID);
+            admobInterstitialAd.setAdUnitId(ad_ID);
             AdRequest adRequest = new AdRequest.Builder().build();
-            admobInterstitialAd.a(adRequest);
+            admobInterstitialAd.loadAd(adRequest);
         }
     }
 
@@ -218,23 +218,23 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
 
     private void loadAdmobInterstitial() {
         AdHelper.showProgressDialog(Scratch_Card_Activity.this);
-        if (admobInterstitialAd.f())
+        if (admobInterstitialAd.isLoaded())
         {
             AdHelper.dismissProgress();
-            admobInterstitialAd.h();
+            admobInterstitialAd.show();
         }
         else
         {
             admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(Scratch_Card_Activity.this);
-            admobInterstitialAd.a(AppPrefs.getAdmobInterstitialId());
+            admobInterstitialAd.setAdUnitId(AppPrefs.getAdmobInterstitialId());
             AdRequest adRequest = new AdRequest.Builder().build();
-            admobInterstitialAd.a(adRequest);
+            admobInterstitialAd.loadAd(adRequest);
         }
 
 
         Log.d("TAG", "AdmobFullAds: " + ad_ID);
 
-        admobInterstitialAd.a(new ScratchAdListener(Scratch_Card_Activity.this));
+        admobInterstitialAd.setAdListener(new ScratchAdListener(Scratch_Card_Activity.this));
     }
     private void showFacebookInterstitial() {
         AdHelper.showProgressDialog(Scratch_Card_Activity.this);

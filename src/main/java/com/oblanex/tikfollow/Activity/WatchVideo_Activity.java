@@ -130,9 +130,9 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
             interstitialAdId = getString(R.string.admobfull);
         }
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(WatchVideo_Activity.this);
-        admobInterstitial.a(interstitialAdId);
-        admobInterstitial.a(new AdRequest.Builder().build());
-        admobInterstitial.a(new InterstitialAdListener3(this));
+        admobInterstitial.setAdUnitId(interstitialAdId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new InterstitialAdListener3(this));
     }
 
     /**
@@ -229,11 +229,11 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
     }
 
     private void loadAdmobRewardedAd() {
-        // Requests a new ad only when rewardedAd.e() is false, so repeated fallbacks do not stack
+        // Requests a new ad only when rewardedAd.isLoaded() is false, so repeated fallbacks do not stack
         // load requests.
-        if (!rewardedAd.e()) {
+        if (!rewardedAd.isLoaded()) {
             RewardedAdListener2 adCallback = new RewardedAdListener2(this);
-            rewardedAd.a(new AdRequest.Builder().build(),
+            rewardedAd.loadAd(new AdRequest.Builder().build(),
                     adCallback);
         }
     }
@@ -243,8 +243,8 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
      * With countReward == 1 a not-ready AdMob ad only toasts.
      */
     private void showAdmobRewardedAd() {
-        if (rewardedAd.e()) {
-            rewardedAd.a(this, new AdmobRewardListener(this));
+        if (rewardedAd.isLoaded()) {
+            rewardedAd.show(this, new AdmobRewardListener(this));
         } else if (countReward == 1){
             Toast.makeText(this, "Please try again later.", Toast.LENGTH_SHORT).show();
         } else {

@@ -83,9 +83,9 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
             admobInterstitialId = getString(R.string.admobfull);
         }
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-        admobInterstitial.a(admobInterstitialId);
-        admobInterstitial.a(new AdRequest.Builder().build());
-        admobInterstitial.a(new CommentAdMobListener(this));
+        admobInterstitial.setAdUnitId(admobInterstitialId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new CommentAdMobListener(this));
     }
     private void initUnity(){
         UnityServices.setDebugMode(BuildConfigApi.isDebug());

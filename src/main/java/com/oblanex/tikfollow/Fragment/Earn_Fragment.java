@@ -112,9 +112,9 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
             interstitialId = getString(R.string.admobfull);
         }
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        mInterstitialAd.a(interstitialId);
-        mInterstitialAd.a(new AdRequest.Builder().build());
-        mInterstitialAd.a(new EarnInterstitialListener(this));
+        mInterstitialAd.setAdUnitId(interstitialId);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        mInterstitialAd.setAdListener(new EarnInterstitialListener(this));
     }
     /**
      * Initializes Unity only when the placement is not ready yet, so repeated calls do not

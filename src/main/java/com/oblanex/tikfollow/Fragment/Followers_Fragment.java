@@ -78,9 +78,9 @@ public class Followers_Fragment extends AppCompatActivity implements View.OnClic
             interstitialId = getString(R.string.admobfull);
         }
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        mInterstitialAd.a(interstitialId);
-        mInterstitialAd.a(new AdRequest.Builder().build());
-        mInterstitialAd.a(new FollowersAdMobListener(this));
+        mInterstitialAd.setAdUnitId(interstitialId);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        mInterstitialAd.setAdListener(new FollowersAdMobListener(this));
     }
 
     /**

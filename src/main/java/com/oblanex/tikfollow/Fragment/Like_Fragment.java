@@ -184,9 +184,9 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
             interstitialId = getString(R.string.admobfull);
 
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(Like_Fragment.this);
-        admobInterstitial.a(interstitialId);
-        admobInterstitial.a(new AdRequest.Builder().build());
-        admobInterstitial.a(new LikeAdMobListener(Like_Fragment.this));
+        admobInterstitial.setAdUnitId(interstitialId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new LikeAdMobListener(Like_Fragment.this));
 
     }
 

@@ -126,9 +126,9 @@ public class Profile_Fragment extends Fragment {
 
 
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(requireContext());
-        admobInterstitial.a(admobId);
-        admobInterstitial.a(new AdRequest.Builder().build());
-        admobInterstitial.a(new ProfileAdMobListener(Profile_Fragment.this));
+        admobInterstitial.setAdUnitId(admobId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new ProfileAdMobListener(Profile_Fragment.this));
     }
 
     /**

@@ -70,11 +70,11 @@ public class Share_Fragment extends AppCompatActivity implements View.OnClickLis
         if (interstitialAdUnitId.equals(""))
             interstitialAdUnitId = getString(R.string.admobfull);
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-        admobInterstitial.a(interstitialAdUnitId);
+        admobInterstitial.setAdUnitId(interstitialAdUnitId);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        admobInterstitial.a(adRequest);
-        admobInterstitial.a(new ShareInterstitialListener(this));
+        admobInterstitial.loadAd(adRequest);
+        admobInterstitial.setAdListener(new ShareInterstitialListener(this));
     }
 
     /**

@@ -4,10 +4,9 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.VideoController;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's UnifiedNativeAd, with plain-text assets: i() headline, f() body,
- * g() call to action, e() advertiser, o() price, r() store; j() icon and q() star rating are absent (null);
- * s() video controller, b() destroy. A click on the call-to-action view of the UnifiedNativeAdView showing it
- * reports o(), M() and K() to the AdLoader's AdListener.
+ * Stand-in for the Google Mobile Ads SDK's UnifiedNativeAd, with plain-text assets; the icon and the star
+ * rating are absent (null). A click on the call-to-action view of the UnifiedNativeAdView showing it reports
+ * onAdClicked, onAdOpened and onAdLeftApplication to the AdLoader's AdListener.
  */
 public class UnifiedNativeAd {
     private final AdListener listener;
@@ -16,54 +15,54 @@ public class UnifiedNativeAd {
         this.listener = listener;
     }
 
-    public String i() {
+    public String getHeadline() {
         return "Test native ad";
     }
 
-    public String f() {
+    public String getBody() {
         return "Native ad body text";
     }
 
-    public String g() {
+    public String getCallToAction() {
         return "Learn More";
     }
 
-    public String e() {
+    public String getAdvertiser() {
         return "Test advertiser";
     }
 
-    public String o() {
+    public String getPrice() {
         return "Free";
     }
 
-    public String r() {
+    public String getStore() {
         return "Play Store";
     }
 
-    public NativeAd.Image j() {
+    public NativeAd.Image getIcon() {
         return null;
     }
 
-    public Double q() {
+    public Double getStarRating() {
         return null;
     }
 
-    public VideoController s() {
+    public VideoController getVideoController() {
         return new VideoController();
     }
 
-    public void b() {
+    public void destroy() {
     }
 
     void click() {
         if (listener != null) {
-            listener.o();
-            listener.M();
-            listener.K();
+            listener.onAdClicked();
+            listener.onAdOpened();
+            listener.onAdLeftApplication();
         }
     }
 
     public interface OnUnifiedNativeAdLoadedListener {
-        void a(UnifiedNativeAd ad);
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.ads.initialization;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's OnInitializationCompleteListener, handed to MobileAds.a(..) (initialize).
+ * Stand-in for the Google Mobile Ads SDK's OnInitializationCompleteListener, handed to MobileAds.initialize(..).
  */
 public interface OnInitializationCompleteListener {
     void onInitializationComplete(InitializationStatus status);

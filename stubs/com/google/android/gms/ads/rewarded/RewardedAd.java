@@ -9,9 +9,9 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's RewardedAd: a(AdRequest, callback) (loadAd) loads at once (callback a()
- * posted to the main looper), e() = isLoaded, a(Activity, callback) (show) opens a plain dialog naming the ad and
- * reports b(); "Close ad" reports the reward a(RewardItem), then a() (closed). "Click ad" has no callback to report.
+ * Stand-in for the Google Mobile Ads SDK's RewardedAd: loadAd(AdRequest, callback) loads at once (onRewardedAdLoaded
+ * posted to the main looper); show(Activity, callback) opens a plain dialog naming the ad and reports
+ * onRewardedAdOpened; "Close ad" reports the reward (onUserEarnedReward), then onRewardedAdClosed. "Click ad" has no callback to report.
  */
 public class RewardedAd {
     private final String adUnitId;
@@ -21,18 +21,18 @@ public class RewardedAd {
         this.adUnitId = adUnitId;
     }
 
-    public boolean e() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void a(AdRequest request, final RewardedAdLoadCallback callback) {
+    public void loadAd(AdRequest request, final RewardedAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
-            callback.a();
+            callback.onRewardedAdLoaded();
         });
     }
 
-    public void a(Activity activity, final RewardedAdCallback callback) {
+    public void show(Activity activity, final RewardedAdCallback callback) {
         loaded = false;
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle("Rewarded ad")
@@ -40,11 +40,11 @@ public class RewardedAd {
                 .setCancelable(false)
                 .setPositiveButton("Click ad", null)
                 .setNegativeButton("Close ad", (d, which) -> {
-                    callback.a(new RewardItem() { });
-                    callback.a();
+                    callback.onUserEarnedReward(new RewardItem() { });
+                    callback.onRewardedAdClosed();
                 })
                 .show();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> { });
-        callback.b();
+        callback.onRewardedAdOpened();
     }
 }

@@ -3,18 +3,17 @@ package com.google.android.gms.ads.rewarded;
 import com.google.android.gms.ads.AdError;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's RewardedAdCallback: b() opened, a(RewardItem) reward earned, a() closed,
- * a(AdError) failed to show.
+ * Stand-in for the Google Mobile Ads SDK's RewardedAdCallback: opened, reward earned, closed, failed to show.
  */
 public abstract class RewardedAdCallback {
-    public void b() {
+    public void onRewardedAdOpened() {
     }
 
-    public abstract void a(RewardItem rewardItem);
+    public abstract void onUserEarnedReward(RewardItem rewardItem);
 
-    public void a() {
+    public void onRewardedAdClosed() {
     }
 
-    public void a(AdError error) {
+    public void onRewardedAdFailedToShow(AdError error) {
     }
 }

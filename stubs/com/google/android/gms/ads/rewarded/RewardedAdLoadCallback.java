@@ -3,12 +3,12 @@ package com.google.android.gms.ads.rewarded;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's RewardedAdLoadCallback: a() loaded, a(LoadAdError) failed to load.
+ * Stand-in for the Google Mobile Ads SDK's RewardedAdLoadCallback: loaded, or failed to load.
  */
 public abstract class RewardedAdLoadCallback {
-    public void a() {
+    public void onRewardedAdLoaded() {
     }
 
-    public void a(LoadAdError error) {
+    public void onRewardedAdFailedToLoad(LoadAdError error) {
     }
 }

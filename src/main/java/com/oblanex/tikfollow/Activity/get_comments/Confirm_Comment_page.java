@@ -90,9 +90,9 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
             interstitialAdId = getString(R.string.admobfull);
         }
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(Confirm_Comment_page.this);
-        admobInterstitial.a(interstitialAdId);
-        admobInterstitial.a(new AdRequest.Builder().build());
-        admobInterstitial.a(new CommentInterstitialListener(this));
+        admobInterstitial.setAdUnitId(interstitialAdId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new CommentInterstitialListener(this));
     }
 
     private void sendCommentRequest() {

@@ -250,11 +250,11 @@ public class Get_Followers_Activity extends AppCompatActivity implements View.On
         } else
             admobAdUnitId = getString(R.string.admobfull);
         admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        admobInterstitialAd.a(admobAdUnitId);
-        admobInterstitialAd.a(new AdRequest.Builder().build());
+        admobInterstitialAd.setAdUnitId(admobAdUnitId);
+        admobInterstitialAd.loadAd(new AdRequest.Builder().build());
         // AdmobInterstitialListener is given this activity and can reach the ad through
         // getAdInterstitial.
-        admobInterstitialAd.a(new AdmobInterstitialListener(this));
+        admobInterstitialAd.setAdListener(new AdmobInterstitialListener(this));
     }
 
     private void initUnity() {

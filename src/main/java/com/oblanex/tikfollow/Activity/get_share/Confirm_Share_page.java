@@ -412,9 +412,9 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
         }
 
         adLoader = new com.google.android.gms.ads.InterstitialAd(this);
-        adLoader.a(admobAdUnitId);
-        adLoader.a(new AdRequest.Builder().build());
-        adLoader.a(new InterstitialAdListener2(this));
+        adLoader.setAdUnitId(admobAdUnitId);
+        adLoader.loadAd(new AdRequest.Builder().build());
+        adLoader.setAdListener(new InterstitialAdListener2(this));
     }
 
     private void openShareApp() {
