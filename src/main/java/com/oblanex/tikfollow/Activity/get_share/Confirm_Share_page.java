@@ -32,7 +32,7 @@ import app.share.listeners.ConfirmDismissListener;
 import app.share.listeners.ConfirmShareCallback;
 import app.share.listeners.ConfirmShareListener;
 import app.share.listeners.ConfirmWatchListener;
-import app.share.listeners.InterstitialAdListener2;
+import app.share.listeners.AdmobInterstitialListener;
 import app.share.listeners.UnityAdListener;
 
 import com.facebook.ads.InterstitialAd;
@@ -414,7 +414,7 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
         adLoader = new com.google.android.gms.ads.InterstitialAd(this);
         adLoader.setAdUnitId(admobAdUnitId);
         adLoader.loadAd(new AdRequest.Builder().build());
-        adLoader.setAdListener(new InterstitialAdListener2(this));
+        adLoader.setAdListener(new AdmobInterstitialListener(this));
     }
 
     private void openShareApp() {

@@ -10,10 +10,10 @@ import com.oblanex.tikfollow.Activity.get_share.Confirm_Share_page;
 /**
  * Listener for admob ads from the share tik page.
  */
-public class InterstitialAdListener2 extends AdListener {
+public class AdmobInterstitialListener extends AdListener {
 	public final Confirm_Share_page page;
 
-	public InterstitialAdListener2(Confirm_Share_page page) {
+	public AdmobInterstitialListener(Confirm_Share_page page) {
 		super();
 		this.page = page;
 	}
@@ -52,7 +52,8 @@ public class InterstitialAdListener2 extends AdListener {
 	@Override
 	public void onAdClosed() {
 
-		// Opens the share app for the page; K, M and o have empty bodies.
+		// Opens the share app for the page; onAdLeftApplication, onAdOpened and onAdClicked
+		// have empty bodies.
 		Confirm_Share_page.startShareApp(this.page);
 	}
 }
