@@ -19,8 +19,8 @@ public class ConfirmShowAdClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // The confirm dialog is closed before the ad shows; the share screen opens afterwards
-        // through ConfirmRefreshListener.
+        // through ConfirmAdResultListener.
         Confirm_Like_page.dialog.dismiss();
-        AdHelper.showAds(new ConfirmRefreshListener(this));
+        AdHelper.showAds(new ConfirmAdResultListener(this));
     }
 }

@@ -15,8 +15,8 @@ public class ConfirmAdResultListener implements AdHelper.AdCallback {
 	}
 
 	@Override
-	public void onComplete(boolean latestUnity) {
-		// Opens the share app for the parent's page whatever latestUnity holds.
+	public void onComplete(boolean completed) {
+		// Opens the share app for the parent's page whatever completed holds.
 		Confirm_Share_page.startShareApp(this.parent.page);
 	}
 }

@@ -5,19 +5,19 @@ import app.ads.AdHelper;
 import com.oblanex.tikfollow.Activity.get_likes.Confirm_Like_page;
 
 /**
- * Opens the share screen once the ad flow ends, whatever isRefreshed reports.
+ * Opens the share screen once the ad flow ends, whatever completed reports.
  */
-public class ConfirmRefreshListener implements AdHelper.AdCallback
+public class ConfirmAdResultListener implements AdHelper.AdCallback
 {
     public final ConfirmShowAdClickListener listener;
 
-    public ConfirmRefreshListener(ConfirmShowAdClickListener listener)
+    public ConfirmAdResultListener(ConfirmShowAdClickListener listener)
     {
         this.listener = listener;
     }
 
     @Override
-    public void onComplete(boolean isRefreshed)
+    public void onComplete(boolean completed)
     {
         Confirm_Like_page.openShareAppOf(listener.page);
     }
