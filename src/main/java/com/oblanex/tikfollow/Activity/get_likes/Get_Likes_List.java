@@ -19,9 +19,9 @@ import app.ads.AppPrefs;
 import app.ads.RecyclerTouchListener;
 import app.coin.model.LikerResponse;
 import app.listeners.LinkItemClickListener;
-import app.listeners.LinksCallback;
-import app.listeners.LinksExitDialogListener;
-import app.listeners.LinksRetryDialogListener;
+import app.listeners.LikesListCallback;
+import app.listeners.LikesListExitDialogListener;
+import app.listeners.LikesListRetryDialogListener;
 
 import com.oblanex.tikfollow.Appcontroller;
 import com.oblanex.tikfollow.R;
@@ -77,7 +77,7 @@ public class Get_Likes_List extends AppCompatActivity implements View.OnClickLis
 
     private void loadLikers() {
         AdHelper.showLoaderDialog(this);
-        Appcontroller.getInstance().buildApi().fetchDetail("user_like/" + AppPrefs.getUserId()).enqueue(new LinksCallback(this));
+        Appcontroller.getInstance().buildApi().fetchDetail("user_like/" + AppPrefs.getUserId()).enqueue(new LikesListCallback(this));
     }
 
     @Override
@@ -101,8 +101,8 @@ public class Get_Likes_List extends AppCompatActivity implements View.OnClickLis
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setCancelable(false);
-        builder.setPositiveButton(action, new LinksRetryDialogListener(this));
-        builder.setNegativeButton("No", new LinksExitDialogListener(this));
+        builder.setPositiveButton(action, new LikesListRetryDialogListener(this));
+        builder.setNegativeButton("No", new LikesListExitDialogListener(this));
         builder.show();
     }
 

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.oblanex.tikfollow.Activity.get_likes.Get_Likes_List;
 
-public class LinksRetryDialogListener implements DialogInterface.OnClickListener
+public class LikesListRetryDialogListener implements DialogInterface.OnClickListener
 {
     public final Get_Likes_List list;
 
-    public LinksRetryDialogListener(Get_Likes_List list)
+    public LikesListRetryDialogListener(Get_Likes_List list)
     {
         this.list = list;
     }

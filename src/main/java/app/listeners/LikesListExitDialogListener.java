@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.oblanex.tikfollow.Activity.get_likes.Get_Likes_List;
 
-public class LinksExitDialogListener implements DialogInterface.OnClickListener
+public class LikesListExitDialogListener implements DialogInterface.OnClickListener
 {
     public final Get_Likes_List list;
 
-    public LinksExitDialogListener(Get_Likes_List list)
+    public LikesListExitDialogListener(Get_Likes_List list)
     {
         this.list = list;
     }

@@ -18,11 +18,11 @@ import java.util.List;
 /**
  * Fills the list screen with users taken from a like response, or shows the server's message.
  */
-public class LinksCallback implements Callback<LikerResponse>
+public class LikesListCallback implements Callback<LikerResponse>
 {
     public final Get_Likes_List list;
 
-    public LinksCallback(Get_Likes_List list)
+    public LikesListCallback(Get_Likes_List list)
     {
         this.list = list;
     }
