@@ -512,7 +512,7 @@ final class AppApi {
             item.addProperty("fullname", doer.fullname);
             item.addProperty("profile", doer.profile);
             if (kind == Kind.SHARE) {
-                // AppInfoResponse's items: title, description (opened as a link), image, adtype.
+                // UserShareListResponse's items: title, description (opened as a link), image, adtype.
                 item.addProperty("title", doer.fullname);
                 item.addProperty("description", doer.userLink);
                 item.addProperty("image", doer.profile);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coin.model.AppInfoResponse.ShareListItem;
+import app.coin.model.UserShareListResponse.ShareListItem;
 
 import com.bumptech.glide.Glide;
 import com.oblanex.tikfollow.R;

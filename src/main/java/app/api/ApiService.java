@@ -2,7 +2,7 @@ package app.api;
 
 import app.ads.ApiConfig;
 import app.coin.model.AlertResponse;
-import app.coin.model.AppInfoResponse;
+import app.coin.model.UserShareListResponse;
 import app.coin.model.CoinBalance;
 import app.coin.model.CoinResponse;
 import app.coin.model.CommentCoinResponse;
@@ -88,7 +88,7 @@ public interface ApiService {
      * return type.
      */
     @GET
-    Call<AppInfoResponse> fetchAppInfo(@Url String url);
+    Call<UserShareListResponse> fetchAppInfo(@Url String url);
 
     @GET
     Call<LikeImageResponse> fetchLinkDetail(@Url String url);

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.adapters.ShareListAdapter;
 import app.ads.AdHelper;
-import app.coin.model.AppInfoResponse;
+import app.coin.model.UserShareListResponse;
 
 import com.oblanex.tikfollow.Activity.get_share.Get_Share_List;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Callback for TikTok shares list request.
  */
-public class ShareListCallback implements Callback<AppInfoResponse> {
+public class ShareListCallback implements Callback<UserShareListResponse> {
 	public final Get_Share_List list;
 
 	public ShareListCallback(Get_Share_List list) {
@@ -26,19 +26,19 @@ public class ShareListCallback implements Callback<AppInfoResponse> {
 	}
 
 	@Override
-	public void onResponse(Call<AppInfoResponse> call, Response<AppInfoResponse> response) {
+	public void onResponse(Call<UserShareListResponse> call, Response<UserShareListResponse> response) {
 		AdHelper.dismissProgress();
 
 		if(response.isSuccessful()) {
 			// Status is the string "true" on success; any other value shows the server message as
 			// a toast.
 			if (response.body().getStatus().equals("true")) {
-				List<AppInfoResponse.ShareListItem> shareList = response.body().getShareList();
+				List<UserShareListResponse.ShareListItem> shareList = response.body().getShareList();
 				// The list is replaced, not appended to; each item copies title, description,
 				// image and adtype. OpenUrlItemClickListener opens description as a URL.
 				this.list.shareList = new ArrayList<>();
 				for (int i = 0; i < shareList.size(); i++) {
-					AppInfoResponse.ShareListItem item = new AppInfoResponse.ShareListItem();
+					UserShareListResponse.ShareListItem item = new UserShareListResponse.ShareListItem();
 					String title = response.body().getShareList().get(i).getTitle();
 					String description = response.body().getShareList().get(i).getDescription();
 					String image = response.body().getShareList().get(i).getImage();
@@ -62,7 +62,7 @@ public class ShareListCallback implements Callback<AppInfoResponse> {
 	}
 
 	@Override
-	public void onFailure(Call<AppInfoResponse> call, Throwable t) {
+	public void onFailure(Call<UserShareListResponse> call, Throwable t) {
 		AdHelper.dismissProgress();
 		Toast.makeText(list, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
 	}

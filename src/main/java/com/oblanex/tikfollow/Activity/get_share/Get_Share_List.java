@@ -23,7 +23,7 @@ import app.share.listeners.OpenUrlItemClickListener;
 import app.share.listeners.ShareListCallback;
 import app.share.listeners.ShareListFinishDialogListener;
 import app.share.listeners.ShareListReloadDialogListener;
-import app.coin.model.AppInfoResponse;
+import app.coin.model.UserShareListResponse;
 
 import com.oblanex.tikfollow.Appcontroller;
 import com.oblanex.tikfollow.R;
@@ -40,7 +40,7 @@ public class Get_Share_List extends AppCompatActivity implements View.OnClickLis
     public RecyclerView shareListRecycler;
     public RecyclerView.LayoutManager layoutManager;
     public LinearLayout adLayout;
-    public List<AppInfoResponse.ShareListItem> shareList;
+    public List<UserShareListResponse.ShareListItem> shareList;
 
     public String[] typeCodes = new String[]{"sp", "ps", "spsp"};
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Gson model for the user_share list reply. status is read from "success" and arrives as text;
  * shareList stays null when its key is absent.
  */
-public class AppInfoResponse {
+public class UserShareListResponse {
 
     @SerializedName("success")
     @Expose
