@@ -52,7 +52,7 @@ public class LikeAdapter extends RecyclerView.Adapter<LikeAdapter.LikeViewHolder
 
 	@NonNull
 	@Override
-	public LikeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+	public LikeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 		View view = LayoutInflater.from(this.context).inflate(R.layout.row_new_do_like_adapter, viewGroup, false);
 		return new LikeViewHolder(view);
 	}

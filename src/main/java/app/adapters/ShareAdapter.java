@@ -51,7 +51,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
 
 	@NonNull
 	@Override
-	public ShareViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+	public ShareViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 		View view = LayoutInflater.from(this.context).inflate(R.layout.row_do_share_adapter, viewGroup, false);
 		return new ShareViewHolder(view);
 	}

@@ -46,9 +46,9 @@ public class AdmobInterstitialListener extends AdListener
      * Logs the error code, closes progress and falls back to the Unity ad for the same page.
      */
     @Override
-    public void onAdFailedToLoad(int i)
+    public void onAdFailedToLoad(int errorCode)
     {
-        Log.d("admob_ad", "error  " + i);
+        Log.d("admob_ad", "error  " + errorCode);
         AdHelper.dismissProgress();
         Confirm_Like_page.showUnityAdOf(page);
     }

@@ -22,8 +22,8 @@ public class LinkItemClickListener implements RecyclerTouchListener.OnItemClickL
     {
         // position must be a valid index in likeItems. Opening the link throws if no installed app
         // handles it.
-        String getUrl = list.likeItems.get(position).getUserLink();
-        list.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getUrl)));
+        String userLink = list.likeItems.get(position).getUserLink();
+        list.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(userLink)));
     }
 
     @Override

@@ -49,8 +49,8 @@ public class AdmobInterstitialListener extends AdListener {
      * Logs the int code, dismisses progress and falls back to the Unity reward flow.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.d("admob_ad", "error  " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.d("admob_ad", "error  " + errorCode);
         AdHelper.dismissProgress();
 
         Get_Followers_Activity.showUnityRewardFrom(activity);

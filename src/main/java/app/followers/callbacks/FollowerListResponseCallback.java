@@ -46,12 +46,12 @@ public class FollowerListResponseCallback implements Callback<FollowingResponse>
                 for (int i = 0; i < list_following.size(); i++) {
                     FollowingResponse.FollowingUser user = new FollowingResponse.FollowingUser();
                     String user_id = response.body().getFollowing().get(i).getUserId();
-                    String user_name = response.body().getFollowing().get(i).getUserLink();
+                    String user_link = response.body().getFollowing().get(i).getUserLink();
                     String full_name = response.body().getFollowing().get(i).getFullname();
                     String profile = response.body().getFollowing().get(i).getProfile();
 
                     user.setUserId(user_id);
-                    user.setUserLink(user_name);
+                    user.setUserLink(user_link);
                     user.setFullname(full_name);
                     user.setProfile(profile);
                     list.followers.add(user);
