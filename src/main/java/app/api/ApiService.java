@@ -82,16 +82,13 @@ public interface ApiService {
 
 
     /**
-     * From here to fetchItemDetail the annotation has no path, and url is the only input. Method
-     * names do not follow their response types: fetchUserInfo yields FollowingResponse,
-     * fetchDetail yields LikerResponse and fetchItemDetail yields CoinBalance. Trace callers by
-     * return type.
+     * From here to fetchRateCoin the annotation has no path, and url is the only input.
      */
     @GET
-    Call<AppInfoResponse> fetchAppInfo(@Url String url);
+    Call<AppInfoResponse> fetchUserShareList(@Url String url);
 
     @GET
-    Call<LikeImageResponse> fetchLinkDetail(@Url String url);
+    Call<LikeImageResponse> fetchLikeList(@Url String url);
 
     @GET
     Call<CommentListResponse> fetchCommentList(@Url String url);
@@ -103,16 +100,16 @@ public interface ApiService {
     Call<ShareListResponse> fetchShareList(@Url String url);
 
     @GET
-    Call<FollowingResponse> fetchUserInfo(@Url String url);
+    Call<FollowingResponse> fetchFollowingList(@Url String url);
 
     @GET
-    Call<LikerResponse> fetchDetail(@Url String url);
+    Call<LikerResponse> fetchUserLikeList(@Url String url);
 
     @GET
-    Call<FollowersResponse> fetchItemInfo(@Url String url);
+    Call<FollowersResponse> fetchFollowerList(@Url String url);
 
     @GET
-    Call<CoinBalance> fetchItemDetail(@Url String url);
+    Call<CoinBalance> fetchRateCoin(@Url String url);
 
 
     /**
@@ -238,14 +235,10 @@ public interface ApiService {
                                                          @Field("account_type") String accountType
     );
 
-    /**
-     * The boolean is named isRemove but is paired with "is_click", not "is_remove" as in the user*
-     * methods.
-     */
     @POST("ads-click")
     @FormUrlEncoded
     Call<StatusResponse> postAdsClick(@Field("user_id") String userId,
-                                                    @Field("is_click") boolean isRemove,
+                                                    @Field("is_click") boolean isClick,
                                                     @Field("scratche_id")String scratcheId
     );
 

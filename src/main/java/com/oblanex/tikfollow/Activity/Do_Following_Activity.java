@@ -246,7 +246,7 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
 
     private void sendFollowRequest() {
         AdHelper.showLoaderDialog(Do_Following_Activity.this);
-        Appcontroller.getInstance().buildApi().fetchItemInfo("follower/" + AppPrefs.getUserId()).enqueue(new FollowListCallback(Do_Following_Activity.this));
+        Appcontroller.getInstance().buildApi().fetchFollowerList("follower/" + AppPrefs.getUserId()).enqueue(new FollowListCallback(Do_Following_Activity.this));
     }
 
 

@@ -251,7 +251,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
 
     private void sendLikeRequest() {
         AdHelper.showLoaderDialog(Do_Like_Activty.this);
-        Appcontroller.getInstance().buildApi().fetchLinkDetail("like/" + AppPrefs.getUserId()).enqueue(new LikeListCallback(this));
+        Appcontroller.getInstance().buildApi().fetchLikeList("like/" + AppPrefs.getUserId()).enqueue(new LikeListCallback(this));
     }
 
     private void submitLike(int index, boolean isLikeOrUnlike) {

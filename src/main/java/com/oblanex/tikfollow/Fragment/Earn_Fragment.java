@@ -184,7 +184,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
      */
     private void getRateUsCoin() {
         AdHelper.showLoaderDialog(this);
-        Appcontroller.getInstance().buildApi().fetchItemDetail("rateCoin" + "/" + AppPrefs.getUserId()).enqueue(new EarnUpdateCallback(this));
+        Appcontroller.getInstance().buildApi().fetchRateCoin("rateCoin" + "/" + AppPrefs.getUserId()).enqueue(new EarnUpdateCallback(this));
     }
 
     /**

@@ -88,7 +88,7 @@ public class Get_Followers_List extends AppCompatActivity implements View.OnClic
         // The loader is shown before the request and is not dismissed in this method.
         AdHelper.showLoaderDialog(this);
         // The path is built from the stored user id; for example, id "42" gives "following/42".
-        Appcontroller.getInstance().buildApi().fetchUserInfo("following/" + AppPrefs.getUserId()).enqueue(new FollowerListResponseCallback(this));
+        Appcontroller.getInstance().buildApi().fetchFollowingList("following/" + AppPrefs.getUserId()).enqueue(new FollowerListResponseCallback(this));
     }
 
     @Override

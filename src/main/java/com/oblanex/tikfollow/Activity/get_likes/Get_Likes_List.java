@@ -77,7 +77,7 @@ public class Get_Likes_List extends AppCompatActivity implements View.OnClickLis
 
     private void loadLikers() {
         AdHelper.showLoaderDialog(this);
-        Appcontroller.getInstance().buildApi().fetchDetail("user_like/" + AppPrefs.getUserId()).enqueue(new LinksCallback(this));
+        Appcontroller.getInstance().buildApi().fetchUserLikeList("user_like/" + AppPrefs.getUserId()).enqueue(new LinksCallback(this));
     }
 
     @Override

@@ -99,7 +99,7 @@ public class Get_Share_List extends AppCompatActivity implements View.OnClickLis
         AdHelper.showLoaderDialog(this);
         // The list is requested by user id appended to the "user_share/" path. ShareListCallback
         // receives the response.
-        Appcontroller.getInstance().buildApi().fetchAppInfo("user_share/"+ AppPrefs.getUserId()).enqueue(new ShareListCallback(this));
+        Appcontroller.getInstance().buildApi().fetchUserShareList("user_share/"+ AppPrefs.getUserId()).enqueue(new ShareListCallback(this));
     }
 
     private void checkConnectionAndLoad() {
