@@ -28,12 +28,12 @@ public final class ShareNativeAdLoadedListener implements UnifiedNativeAd.OnUnif
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-        // The static field adLoader holds the current ad. The old one gets destroy() before it is
+        // The static field admobNativeAd holds the current ad. The old one gets destroy() before it is
         // replaced, so only the newest ad is kept.
-        if (Share_Fragment.adLoader != null) {
-            Share_Fragment.adLoader.destroy();
+        if (Share_Fragment.admobNativeAd != null) {
+            Share_Fragment.admobNativeAd.destroy();
         }
-        Share_Fragment.adLoader = unifiedNativeAd;
+        Share_Fragment.admobNativeAd = unifiedNativeAd;
         // With a null parent the root's layout params from the XML are dropped.
         UnifiedNativeAdView adView2 = (UnifiedNativeAdView) ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))

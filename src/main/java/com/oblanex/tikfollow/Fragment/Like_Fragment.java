@@ -113,13 +113,13 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
             nativeAdId = context.getString(R.string.admobnativefull);
         }
 
-        AdLoader.Builder adLoader = new AdLoader.Builder(context, nativeAdId);
-       adLoader.forUnifiedNativeAd(new LikeNativeAdListener(context,line,nativeLayout));
+        AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdId);
+       builder.forUnifiedNativeAd(new LikeNativeAdListener(context,line,nativeLayout));
 
-        AdLoader adLoader2 = adLoader.withAdListener(new LikeNativeAdFailListener(line)).build();
+        AdLoader adLoader = builder.withAdListener(new LikeNativeAdFailListener(line)).build();
 
         Log.e("fbnative", "admob Native ad failed to load: ");
-        adLoader2.loadAd(new AdRequest.Builder().build());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 

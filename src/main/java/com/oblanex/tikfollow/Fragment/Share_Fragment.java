@@ -52,7 +52,7 @@ public class Share_Fragment extends AppCompatActivity implements View.OnClickLis
     public static NativeAd nativeAd;
     public static NativeAdLayout nativeAdLayout;
     public static LinearLayout adContainer, nativeAdContainer;
-    public static UnifiedNativeAd adLoader;
+    public static UnifiedNativeAd admobNativeAd;
     public static String nativeAdUnitId = "";
     public LinearLayout nativeLayout;
     public View adView;
@@ -227,14 +227,14 @@ public class Share_Fragment extends AppCompatActivity implements View.OnClickLis
         nativeAdUnitId = AppPrefs.getAdmobNative();
         if (nativeAdUnitId.equals(""))
             nativeAdUnitId = context.getString(R.string.admobnativefull);
-        AdLoader.Builder adLoader = new AdLoader.Builder(context, nativeAdUnitId);
-        adLoader.forUnifiedNativeAd(new ShareNativeAdLoadedListener(context, nativ, line));
+        AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdUnitId);
+        builder.forUnifiedNativeAd(new ShareNativeAdLoadedListener(context, nativ, line));
 
-        AdLoader adLoader1 = adLoader.withAdListener(new NativeAdFailListenerAlt(nativ))
+        AdLoader adLoader = builder.withAdListener(new NativeAdFailListenerAlt(nativ))
                 .build();
         Log.e("fbnative", "admob Native ad failed to load: ");
 
-        adLoader1.loadAd(new AdRequest.Builder()
+        adLoader.loadAd(new AdRequest.Builder()
                 .build());
     }
 
