@@ -24,8 +24,8 @@ public class InterstitialLoadListener extends AdListener {
     @Override
     public void onAdLoaded() {
         AdHelper.dismissProgress();
-        if (Splash_Activity.getAds(this.activity).isLoaded()) {
-            Splash_Activity.getAds(this.activity).show();
+        if (Splash_Activity.getAdmobInterstitial(this.activity).isLoaded()) {
+            Splash_Activity.getAdmobInterstitial(this.activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -45,8 +45,8 @@ public class InterstitialLoadListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.d("admob_ad", "error  " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.d("admob_ad", "error  " + errorCode);
         AdHelper.dismissProgress();
         Splash_Activity.startMainActivity(this.activity);
     }

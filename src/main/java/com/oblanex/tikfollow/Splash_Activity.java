@@ -46,7 +46,7 @@ import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
  * SplashDelayRunnable.
  */
 public class Splash_Activity extends AppCompatActivity {
-    public com.google.android.gms.ads.InterstitialAd ads;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public InterstitialAd interstitialAd;
     public final int splashDelay = 1000; // Duration for splash delay in milliseconds
     /**
@@ -74,8 +74,8 @@ public class Splash_Activity extends AppCompatActivity {
         splash_activity.openMainActivity();
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getAds(Splash_Activity splash_activity) {
-        return splash_activity.ads;
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Splash_Activity splash_activity) {
+        return splash_activity.admobInterstitial;
     }
 
     @Override
@@ -131,10 +131,10 @@ public class Splash_Activity extends AppCompatActivity {
         if (admobFullId.equals("")) {
             admobFullId = getString(R.string.admobfull);
         }
-        ads = new com.google.android.gms.ads.InterstitialAd(this);
-        ads.setAdUnitId(admobFullId);
-        ads.loadAd(new AdRequest.Builder().build());
-        ads.setAdListener(new InterstitialLoadListener(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(admobFullId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new InterstitialLoadListener(this));
     }
 
     private void fetchRemoteConfig() {
@@ -181,8 +181,8 @@ public class Splash_Activity extends AppCompatActivity {
         }
     }
 
-    public static void showAlert(Splash_Activity splash_activity, String str, String str2, String str3) {
-        splash_activity.showUpdateDialog(str, str2, str3);
+    public static void showAlert(Splash_Activity splash_activity, String message, String url, String alertType) {
+        splash_activity.showUpdateDialog(message, url, alertType);
     }
 
     /**
@@ -228,14 +228,14 @@ public class Splash_Activity extends AppCompatActivity {
         }
     }
 
-    private void showRetryDialog(String str, String str2, String str3) {
+    private void showRetryDialog(String title, String message, String positiveButtonText) {
         // Builder failures are only printed, so no dialog appears and the splash stays open.
         try {
             new AlertDialog.Builder(this).
-                    setIcon(android.R.drawable.ic_dialog_alert).setTitle(str).
-                    setMessage(str2).
+                    setIcon(android.R.drawable.ic_dialog_alert).setTitle(title).
+                    setMessage(message).
                     setCancelable(false).
-                    setPositiveButton(str3, new RetryButtonListener(this)).
+                    setPositiveButton(positiveButtonText, new RetryButtonListener(this)).
                     setNegativeButton("No", new NoButtonListener(this)).
                     show();
         } catch (Exception e) {
