@@ -448,15 +448,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * IOException or a missing key changes nothing stored and marks the sync as failed.
      */
     private void parseProfilePage(String url) {
-        Element elements = null;
+        Element page = null;
         try {
-            elements = Jsoup.connect(url).ignoreContentType(true).get();
+            page = Jsoup.connect(url).ignoreContentType(true).get();
         } catch (IOException e) {
             this.syncSucceeded = false;
             e.printStackTrace();
         }
-        if (elements != null) {
-            String jsonData = elements.getElementById("__NEXT_DATA__").data();
+        if (page != null) {
+            String jsonData = page.getElementById("__NEXT_DATA__").data();
             try {
                 // All values come from props.pageProps.userInfo, the first three from "user" and
                 // the counts from "stats".
@@ -476,9 +476,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 AppPrefs.setFollower(this.followerCount);
                 AppPrefs.setFollowing(this.followingCount);
                 AppPrefs.setHearts(this.heartCount);
-            } catch (JSONException e3) {
+            } catch (JSONException e) {
                 this.syncSucceeded = false;
-                e3.printStackTrace();
+                e.printStackTrace();
             }
             Log.d("cookies", "name  = " + this.avatarUrl);
             Log.d("cookies", "name  = " + this.nickname);

@@ -133,14 +133,14 @@ public class ScratchImageView extends RoundedImageView {
         float adjust = stroke;
         // Inset by the border width so the cover stays inside the border. A border of 3 on a
         // 200x100 view gives (3,3,197,97).
-        RectF rect2 = new RectF(adjust, adjust, getWidth() - stroke, getHeight() - stroke);
+        RectF roundRect = new RectF(adjust, adjust, getWidth() - stroke, getHeight() - stroke);
 
         Rect rect = new Rect(0, 0, scratchBitmap.getWidth(), scratchBitmap.getHeight());
         coverDrawable.setBounds(rect);
         coverDrawable.draw(maskCanvas);
 
         // roundCorners copies into a new bitmap, so the clear below does not touch this mask.
-        Bitmap mask = roundCorners(scratchBitmap, (int) getCornerRadius() - 1, rect2);
+        Bitmap mask = roundCorners(scratchBitmap, (int) getCornerRadius() - 1, roundRect);
 
         // clear canvas before set round corner
         maskCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
@@ -274,13 +274,13 @@ public class ScratchImageView extends RoundedImageView {
         // round corner
         int stroke = (int) getBorderWidth();
         float adjust = stroke;
-        RectF rect2 = new RectF(adjust, adjust, getWidth() - stroke, getHeight() - stroke);
+        RectF roundRect = new RectF(adjust, adjust, getWidth() - stroke, getHeight() - stroke);
 
         Rect rect = new Rect(0, 0, scratchBitmap.getWidth(), scratchBitmap.getHeight());
         coverDrawable.setBounds(rect);
         coverDrawable.draw(maskCanvas);
 
-        Bitmap mask = roundCorners(scratchBitmap, (int) getCornerRadius() - 1, rect2);
+        Bitmap mask = roundCorners(scratchBitmap, (int) getCornerRadius() - 1, roundRect);
 
         // clear canvas before set round corner
         maskCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
@@ -401,10 +401,10 @@ public class ScratchImageView extends RoundedImageView {
     }
 
     /**
-     * Returns a same-size bitmap holding the source only inside rect2, with transparency outside.
-     * SRC_IN uses only the round rect's alpha, so its colour has no effect.
+     * Returns a same-size bitmap holding the source only inside roundRect, with transparency
+     * outside. SRC_IN uses only the round rect's alpha, so its colour has no effect.
      */
-    public static Bitmap roundCorners(Bitmap bitmap, int radius, RectF rect2) {
+    public static Bitmap roundCorners(Bitmap bitmap, int radius, RectF roundRect) {
         Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         Paint paint = new Paint();
@@ -414,7 +414,7 @@ public class ScratchImageView extends RoundedImageView {
         paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);
         paint.setColor(0xFF424242);
-        canvas.drawRoundRect(rect2, roundPx, roundPx, paint);
+        canvas.drawRoundRect(roundRect, roundPx, roundPx, paint);
 
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bitmap, rect, rect, paint);

@@ -240,9 +240,9 @@ public class Url_Activity extends AppCompatActivity {
         } catch (NullPointerException e) {
             profileFetchOk = false;
             e.printStackTrace();
-        } catch (IOException e2) {
+        } catch (IOException e) {
             profileFetchOk = false;
-            e2.printStackTrace();
+            e.printStackTrace();
         }
         if (this.pageDocument != null) {
             // the user id is cut out of the page's __NEXT_DATA__ script
@@ -301,11 +301,11 @@ public class Url_Activity extends AppCompatActivity {
 
     public String extractTiktokUrl(String text) {
         Matcher matcher = Pattern.compile("\\b((https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|])", 42).matcher(text);
-        ArrayList arrayList = new ArrayList();
+        ArrayList links = new ArrayList();
         while (matcher.find()) {
-            arrayList.add(text.substring(matcher.start(0), matcher.end(0)));
+            links.add(text.substring(matcher.start(0), matcher.end(0)));
         }
-        Iterator it = arrayList.iterator();
+        Iterator it = links.iterator();
         while (it.hasNext()) {
             String candidate = (String) it.next();
             if (candidate.contains(musicallyDomain)) {
@@ -351,8 +351,8 @@ public class Url_Activity extends AppCompatActivity {
                 e.printStackTrace();
                 Toast.makeText(Url_Activity.this, "Check profile url", 0).show();
                 return true;
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 Toast.makeText(Url_Activity.this, "Check profile url", 0).show();
                 return true;
             }

@@ -519,15 +519,15 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Dialog with a positive button labelled by yest and a "No" button; the two listeners handle
-     * each choice.
+     * Dialog with a positive button labelled by positiveButtonText and a "No" button; the two
+     * listeners handle each choice.
      */
-    private void showAlert(String heading, String msg, String yest) {
+    private void showAlert(String heading, String msg, String positiveButtonText) {
         new AlertDialog.Builder(this)
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setTitle(heading)
                 .setMessage(msg)
-                .setPositiveButton(yest, new EarnRetryDialogListener(this))
+                .setPositiveButton(positiveButtonText, new EarnRetryDialogListener(this))
                 .setNegativeButton("No", new EarnExitDialogListener(this))
                 .show();
     }

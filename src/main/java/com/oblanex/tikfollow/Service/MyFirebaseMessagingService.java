@@ -54,21 +54,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        Log.d("tokanfirbase", "new " + s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Log.d("tokanfirbase", "new " + token);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void showNotification(RemoteMessage.Notification notification, Map<String, String> data) {
 
-        Bundle onesignalPayload = new Bundle();
+        Bundle extras = new Bundle();
         // The picture URL travels to Splash_Activity as an extra and is also fetched below for the
         // expanded view.
-        onesignalPayload.putString(PICTURE_KEY, data.get("picture"));
+        extras.putString(PICTURE_KEY, data.get("picture"));
 
         Intent pIntent = new Intent(this, Splash_Activity.class);
-        pIntent.putExtras(onesignalPayload);
+        pIntent.putExtras(extras);
         // With request code 0 and FLAG_UPDATE_CURRENT, every notification shares one PendingIntent
         // whose extras are replaced by the latest message.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
