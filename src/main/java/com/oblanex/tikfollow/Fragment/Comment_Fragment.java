@@ -95,10 +95,10 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
     }
     private void openCommentsScreen(){
         if (commentTarget ==0) {
-            Intent intent = new Intent(com.oblanex.tikfollow.Fragment.Comment_Fragment.this, Get_Comments_Activity.class);
+            Intent intent = new Intent(Comment_Fragment.this, Get_Comments_Activity.class);
             startActivity(intent);
         } else if (commentTarget ==1){
-            Intent intent = new Intent(com.oblanex.tikfollow.Fragment.Comment_Fragment.this, Get_Comments_List.class);
+            Intent intent = new Intent(Comment_Fragment.this, Get_Comments_List.class);
             startActivity(intent);
         }
     }

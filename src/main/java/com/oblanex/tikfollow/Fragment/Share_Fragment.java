@@ -111,20 +111,17 @@ public class Share_Fragment extends AppCompatActivity implements View.OnClickLis
         if (!UnityMonetization.isReady("video")) {
             initUnityAds();
             Log.d("start", "restart 1");
-            String result = "unity failed";
-            Log.d("test_check", result);
+            Log.d("test_check", "unity failed");
             AdHelper.dismissProgress();
             openTargetActivity();
             return;
         }
         Log.d("start", "restart 2");
         PlacementContent placementContent = UnityMonetization.getPlacementContent("video");
-        ShowAdPlacementContent showAdPlacementContent;
         // Only ShowAdPlacementContent is displayed; any other content type returns with no further
         // action here.
         if (placementContent instanceof ShowAdPlacementContent) {
-            showAdPlacementContent = (ShowAdPlacementContent) placementContent;
-            showAdPlacementContent.show(this, new ShareUnityAdListener(this));
+            ((ShowAdPlacementContent) placementContent).show(this, new ShareUnityAdListener(this));
         }
     }
 

@@ -23,8 +23,7 @@ public class Broadcast extends BroadcastReceiver {
             File file = new File(applicationInfo.publicSourceDir);
             // The stored value is the APK file length in bytes, not a time. Unknown packages are
             // only logged.
-            long timestamp = file.length();
-            AdHelper.timestamp = timestamp;
+            AdHelper.timestamp = file.length();
             Log.e("GetSize", "AppSize: " + AdHelper.timestamp);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
