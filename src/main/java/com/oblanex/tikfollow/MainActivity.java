@@ -8,12 +8,15 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -124,11 +127,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * both.
      */
     public static void toggleDrawer() {
-        if (MainActivity.drawerLayout.isDrawerOpen(8388611)) {
-            MainActivity.drawerLayout.closeDrawer(8388611);
+        if (MainActivity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            MainActivity.drawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
-        MainActivity.drawerLayout.openDrawer(8388611);
+        MainActivity.drawerLayout.openDrawer(GravityCompat.START);
     }
 
     /**
@@ -240,8 +243,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         checkConnectionAndSync();
         mainCoordinator = (CoordinatorLayout) findViewById(R.id.main_cor);
@@ -303,7 +306,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void showRetryDialog(String title, String message, String positiveButtonText) {
         // The positive button goes to ConfirmClickListener and "No" goes to ExitClickListener.
-        new AlertDialog.Builder(this).setIcon(17301543).setTitle(title).setMessage(message).setCancelable(false).setPositiveButton(positiveButtonText, new ConfirmClickListener(this)).setNegativeButton("No", new ExitClickListener(this)).show();
+        new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setTitle(title).setMessage(message).setCancelable(false).setPositiveButton(positiveButtonText, new ConfirmClickListener(this)).setNegativeButton("No", new ExitClickListener(this)).show();
     }
 
     @Override
@@ -364,11 +367,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if(id == R.id.nav_back) {
             checkConnectionAndSync();
         }else if(id == R.id.nav_rate) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
         }else if(id == R.id.nav_share) {
             Intent sharingIntent = new Intent();
-            sharingIntent.setAction("android.intent.action.SEND");
-            sharingIntent.putExtra("android.intent.extra.TEXT", "Want you free like and followers? Download this app : https://play.google.com/store/apps/details?id=" + getPackageName());
+            sharingIntent.setAction(Intent.ACTION_SEND);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, "Want you free like and followers? Download this app : https://play.google.com/store/apps/details?id=" + getPackageName());
             sharingIntent.setType("text/plain");
             startActivity(sharingIntent);
         }else if(id == R.id.nav_contact) {
@@ -395,7 +398,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Runs after every branch, including logout after finish().
         final DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void openContactUs() {

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.Patterns;
@@ -286,7 +287,7 @@ public class Url_Activity extends AppCompatActivity {
             Log.d("Url_Activity", "onpostexecute: Profile");
             if (!profileFetchOk || pageDocument == null) {
                 AdHelper.dismissProgress();
-                Toast.makeText(Url_Activity.this, "Check Profile URL", 0).show();
+                Toast.makeText(Url_Activity.this, "Check Profile URL", Toast.LENGTH_SHORT).show();
                 profileUrlInput.setText("");
                 return;
             }
@@ -327,7 +328,7 @@ public class Url_Activity extends AppCompatActivity {
             try {
                 Log.d("Url_Activity", "user_datatry: Profile");
                 if (String.valueOf(uri).equals("https://www.tiktok.com/404")) {
-                    Toast.makeText(Url_Activity.this, "Please enter correct tiktok profile url", 0).show();
+                    Toast.makeText(Url_Activity.this, "Please enter correct tiktok profile url", Toast.LENGTH_SHORT).show();
                 } else {
                     Log.d("Url_Activity", "user_data_if: Profile");
                     // The user id is the path text after "usr/" and before ".html". For example,
@@ -343,23 +344,23 @@ public class Url_Activity extends AppCompatActivity {
                         Log.d("Url_Activity", "user_data_if2: Profile");
                         new ProfileFetchTask().execute(new Void[0]);
                     } else {
-                        Toast.makeText(Url_Activity.this, "Check profile url", 0).show();
+                        Toast.makeText(Url_Activity.this, "Check profile url", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return true;
             } catch (NullPointerException e) {
                 e.printStackTrace();
-                Toast.makeText(Url_Activity.this, "Check profile url", 0).show();
+                Toast.makeText(Url_Activity.this, "Check profile url", Toast.LENGTH_SHORT).show();
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(Url_Activity.this, "Check profile url", 0).show();
+                Toast.makeText(Url_Activity.this, "Check profile url", Toast.LENGTH_SHORT).show();
                 return true;
             }
         }
 
         @Override
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
             // API 24 and later call this overload; older versions call the String one. Both route
             // to the same handler.
