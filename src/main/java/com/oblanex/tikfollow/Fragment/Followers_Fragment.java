@@ -50,7 +50,7 @@ public class Followers_Fragment extends AppCompatActivity implements View.OnClic
     /**
      * Static, so shared by every instance of this class.
      */
-    public static String followersId = "";
+    public static String nativeAdUnitId = "";
     public static NativeAd nativeAdobj;
     public static UnifiedNativeAd mNativeAd;
     public static LinearLayout fbnativeAdContainer,fbnativeAdContainerone;
@@ -244,16 +244,16 @@ public class Followers_Fragment extends AppCompatActivity implements View.OnClic
     }
 
     public static void loadAdmobNativeAd(Context context, LinearLayout line, LinearLayout lnr_mainLayout) {
-        followersId = "";
+        nativeAdUnitId = "";
         lnr_mainLayout.setVisibility(View.VISIBLE);
-        followersId = AppPrefs.getAdmobNative();
-        if(followersId.equals(""))
+        nativeAdUnitId = AppPrefs.getAdmobNative();
+        if(nativeAdUnitId.equals(""))
         {
-            followersId = context.getString(R.string.admobnativefull);
+            nativeAdUnitId = context.getString(R.string.admobnativefull);
         }
-        // The ad unit is followersId: the prefs value, or the string resource when the prefs value
-        // is empty.
-        AdLoader.Builder builder = new AdLoader.Builder(context, followersId);
+        // The ad unit is nativeAdUnitId: the prefs value, or the string resource when the prefs
+        // value is empty.
+        AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdUnitId);
         builder.forUnifiedNativeAd(new FollowersNativeAdListener(context,lnr_mainLayout,line));
         AdLoader adLoader = builder.withAdListener(new FollowersNativeAdFailListener(lnr_mainLayout)).build();
         Log.e("fbnative","admob Native ad failed to load: ");
