@@ -25,7 +25,7 @@ public class RewardShowListener extends ShowAdListenerAdapter {
     }
 
     @Override
-    public void onAdStarted(String s) {
+    public void onAdStarted(String placementId) {
         Log.d("test_check", "unity star");
         AdHelper.dismissProgress();
     }
