@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.Patterns;
@@ -240,9 +241,9 @@ public class Url_Activity extends AppCompatActivity {
         } catch (NullPointerException e) {
             profileFetchOk = false;
             e.printStackTrace();
-        } catch (IOException e2) {
+        } catch (IOException e) {
             profileFetchOk = false;
-            e2.printStackTrace();
+            e.printStackTrace();
         }
         if (this.pageDocument != null) {
             // the user id is cut out of the page's __NEXT_DATA__ script
@@ -286,7 +287,7 @@ public class Url_Activity extends AppCompatActivity {
             Log.d("Url_Activity", "onpostexecute: Profile");
             if (!profileFetchOk || pageDocument == null) {
                 AdHelper.dismissProgress();
-                Toast.makeText(Url_Activity.this, "Check Profile URL", 0).show();
+                Toast.makeText(Url_Activity.this, "Check Profile URL", Toast.LENGTH_SHORT).show();
                 profileUrlInput.setText("");
                 return;
             }
@@ -301,11 +302,11 @@ public class Url_Activity extends AppCompatActivity {
 
     public String extractTiktokUrl(String text) {
         Matcher matcher = Pattern.compile("\\b((https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|])", 42).matcher(text);
-        ArrayList arrayList = new ArrayList();
+        ArrayList links = new ArrayList();
         while (matcher.find()) {
-            arrayList.add(text.substring(matcher.start(0), matcher.end(0)));
+            links.add(text.substring(matcher.start(0), matcher.end(0)));
         }
-        Iterator it = arrayList.iterator();
+        Iterator it = links.iterator();
         while (it.hasNext()) {
             String candidate = (String) it.next();
             if (candidate.contains(musicallyDomain)) {
@@ -327,7 +328,7 @@ public class Url_Activity extends AppCompatActivity {
             try {
                 Log.d("Url_Activity", "user_datatry: Profile");
                 if (String.valueOf(uri).equals("https://www.tiktok.com/404")) {
-                    Toast.makeText(Url_Activity.this, "Please enter correct tiktok profile url", 0).show();
+                    Toast.makeText(Url_Activity.this, "Please enter correct tiktok profile url", Toast.LENGTH_SHORT).show();
                 } else {
                     Log.d("Url_Activity", "user_data_if: Profile");
                     // The user id is the path text after "usr/" and before ".html". For example,
@@ -343,23 +344,23 @@ public class Url_Activity extends AppCompatActivity {
                         Log.d("Url_Activity", "user_data_if2: Profile");
                         new ProfileFetchTask().execute(new Void[0]);
                     } else {
-                        Toast.makeText(Url_Activity.this, "Check profile url", 0).show();
+                        Toast.makeText(Url_Activity.this, "Check profile url", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return true;
             } catch (NullPointerException e) {
                 e.printStackTrace();
-                Toast.makeText(Url_Activity.this, "Check profile url", 0).show();
+                Toast.makeText(Url_Activity.this, "Check profile url", Toast.LENGTH_SHORT).show();
                 return true;
-            } catch (Exception e2) {
-                e2.printStackTrace();
-                Toast.makeText(Url_Activity.this, "Check profile url", 0).show();
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(Url_Activity.this, "Check profile url", Toast.LENGTH_SHORT).show();
                 return true;
             }
         }
 
         @Override
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
             // API 24 and later call this overload; older versions call the String one. Both route
             // to the same handler.
