@@ -37,13 +37,13 @@ import app.ads2.NativeAdFailListener;
 import app.ads2.EarnCustomNativeAdListener;
 import app.ads2.EarnNativeAdFailListener;
 import app.ads2.EarnBackClickListener;
-import app.ads2.EarnAdCallbackZero;
-import app.ads2.EarnAdCallbackOne;
-import app.ads2.EarnAdCallbackTwo;
-import app.ads2.EarnAdCallbackThree;
-import app.ads2.EarnAdCallbackFour;
-import app.ads2.EarnAdCallbackFive;
-import app.ads2.EarnAdCallbackSix;
+import app.ads2.EarnWatchVideoAdCallback;
+import app.ads2.EarnDoLikeAdCallback;
+import app.ads2.EarnDoFollowingAdCallback;
+import app.ads2.EarnDoCommentAdCallback;
+import app.ads2.EarnDoShareAdCallback;
+import app.ads2.EarnScratchAdCallback;
+import app.ads2.EarnBuyCoinsAdCallback;
 import app.ads2.EarnCountDownTimer;
 
 import com.facebook.ads.AdOptionsView;
@@ -329,7 +329,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
                 AdHelper.appContext=Earn_Fragment.this;
                 // flag is not written on this branch; it still holds the value from the last
                 // direct open.
-                AdHelper.showAds(new EarnAdCallbackZero(this));
+                AdHelper.showAds(new EarnWatchVideoAdCallback(this));
             }
             else {
                 AdHelper.retryCount++;
@@ -342,7 +342,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
             {
                 AdHelper.retryCount=0;
                 AdHelper.appContext=Earn_Fragment.this;
-                AdHelper.showAds(new EarnAdCallbackOne(this));
+                AdHelper.showAds(new EarnDoLikeAdCallback(this));
             }
             else {
                 AdHelper.retryCount++;
@@ -354,7 +354,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
             {
                 AdHelper.retryCount=0;
                 AdHelper.appContext=Earn_Fragment.this;
-                AdHelper.showAds(new EarnAdCallbackTwo(this));
+                AdHelper.showAds(new EarnDoFollowingAdCallback(this));
             }
             else {
                 AdHelper.retryCount++;
@@ -366,7 +366,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
             {
                 AdHelper.retryCount=0;
                 AdHelper.appContext=Earn_Fragment.this;
-                AdHelper.showAds(new EarnAdCallbackThree(this));
+                AdHelper.showAds(new EarnDoCommentAdCallback(this));
             }
             else {
                 AdHelper.retryCount++;
@@ -378,7 +378,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
             {
                 AdHelper.retryCount=0;
                 AdHelper.appContext=Earn_Fragment.this;
-                AdHelper.showAds(new EarnAdCallbackFour(this));
+                AdHelper.showAds(new EarnDoShareAdCallback(this));
             }
             else {
                 AdHelper.retryCount++;
@@ -390,7 +390,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
             {
                 AdHelper.retryCount=0;
                 AdHelper.appContext=Earn_Fragment.this;
-                AdHelper.showAds(new EarnAdCallbackFive(this));
+                AdHelper.showAds(new EarnScratchAdCallback(this));
             }
             else {
                 AdHelper.retryCount++;
@@ -403,7 +403,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
             {
                 AdHelper.retryCount=0;
                 AdHelper.appContext=Earn_Fragment.this;
-                AdHelper.showAds(new EarnAdCallbackSix(this));
+                AdHelper.showAds(new EarnBuyCoinsAdCallback(this));
             }
             else {
                 AdHelper.retryCount++;

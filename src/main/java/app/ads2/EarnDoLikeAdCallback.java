@@ -4,19 +4,19 @@ import app.ads.AdHelper;
 import com.oblanex.tikfollow.Fragment.Earn_Fragment;
 
 /**
- * Runs after an ad and opens activity 2 on the earn screen.
+ * Runs after an ad and opens activity 1 on the earn screen.
  */
-public class EarnAdCallbackTwo implements AdHelper.AdCallback {
+public class EarnDoLikeAdCallback implements AdHelper.AdCallback {
     public final Earn_Fragment earnFragment;
 
-    public EarnAdCallbackTwo(Earn_Fragment fragment) {
+    public EarnDoLikeAdCallback(Earn_Fragment fragment) {
         this.earnFragment = fragment;
     }
 
     @Override
     public void onComplete(boolean completed) {
-        // The completed flag is ignored, so activity 2 opens whether or not the ad finished.
-        earnFragment.flag = 2;
+        // The completed flag is ignored, so activity 1 opens whether or not the ad finished.
+        earnFragment.flag = 1;
         Earn_Fragment.accessOpenActivity(earnFragment);
     }
 }

@@ -6,10 +6,10 @@ import com.oblanex.tikfollow.Fragment.Earn_Fragment;
 /**
  * Runs after an ad and opens activity 0 on the earn screen.
  */
-public class EarnAdCallbackZero implements AdHelper.AdCallback {
+public class EarnWatchVideoAdCallback implements AdHelper.AdCallback {
     public final Earn_Fragment earnFragment;
 
-    public EarnAdCallbackZero(Earn_Fragment fragment) {
+    public EarnWatchVideoAdCallback(Earn_Fragment fragment) {
         this.earnFragment = fragment;
     }
 

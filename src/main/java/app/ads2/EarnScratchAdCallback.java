@@ -4,19 +4,19 @@ import app.ads.AdHelper;
 import com.oblanex.tikfollow.Fragment.Earn_Fragment;
 
 /**
- * Runs after an ad and opens activity 6 on the earn screen.
+ * Runs after an ad and opens activity 5 on the earn screen.
  */
-public class EarnAdCallbackSix implements AdHelper.AdCallback {
+public class EarnScratchAdCallback implements AdHelper.AdCallback {
     public final Earn_Fragment earnFragment;
 
-    public EarnAdCallbackSix(Earn_Fragment fragment) {
+    public EarnScratchAdCallback(Earn_Fragment fragment) {
         this.earnFragment = fragment;
     }
 
     @Override
     public void onComplete(boolean completed) {
-        // The completed flag is ignored, so activity 6 opens whether or not the ad finished.
-        earnFragment.flag = 6;
+        // The completed flag is ignored, so activity 5 opens whether or not the ad finished.
+        earnFragment.flag = 5;
         Earn_Fragment.accessOpenActivity(earnFragment);
     }
 }

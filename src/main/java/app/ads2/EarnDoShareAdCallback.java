@@ -4,19 +4,19 @@ import app.ads.AdHelper;
 import com.oblanex.tikfollow.Fragment.Earn_Fragment;
 
 /**
- * Runs after an ad and opens activity 1 on the earn screen.
+ * Runs after an ad and opens activity 4 on the earn screen.
  */
-public class EarnAdCallbackOne implements AdHelper.AdCallback {
+public class EarnDoShareAdCallback implements AdHelper.AdCallback {
     public final Earn_Fragment earnFragment;
 
-    public EarnAdCallbackOne(Earn_Fragment fragment) {
+    public EarnDoShareAdCallback(Earn_Fragment fragment) {
         this.earnFragment = fragment;
     }
 
     @Override
     public void onComplete(boolean completed) {
-        // The completed flag is ignored, so activity 1 opens whether or not the ad finished.
-        earnFragment.flag = 1;
+        // The completed flag is ignored, so activity 4 opens whether or not the ad finished.
+        earnFragment.flag = 4;
         Earn_Fragment.accessOpenActivity(earnFragment);
     }
 }
