@@ -19,8 +19,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import app.ads2.CommentBackClickListener;
-import app.ads2.CommentFlagZeroCallback;
-import app.ads2.CommentFlagOneCallback;
+import app.ads2.GetCommentsAdCallback;
+import app.ads2.CommentsListAdCallback;
 import app.ads2.CommentUnityAdListener;
 import app.ads2.CommentAdMobListener;
 import app.ads2.CommentNativeAdListener;
@@ -160,7 +160,7 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
                 AdHelper.appContext = this;
                 // The ad branch does not set commentTarget here, so it is left to the callback
                 // which screen follows.
-                AdHelper.showAds(new CommentFlagZeroCallback(this));
+                AdHelper.showAds(new GetCommentsAdCallback(this));
             } else {
                 AdHelper.retryCount++;
                 commentTarget = 0;
@@ -170,7 +170,7 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
             if (AdHelper.retryCount == AppPrefs.getAdsClick()){
                 AdHelper.retryCount = 0;
                 AdHelper.appContext = this;
-                AdHelper.showAds(new CommentFlagOneCallback(this));
+                AdHelper.showAds(new CommentsListAdCallback(this));
             } else {
                 AdHelper.retryCount++;
                 commentTarget = 1;

@@ -21,8 +21,8 @@ import app.ads.AdHelper;
 import app.ads.AppPrefs;
 import app.ads.NativeAdLoader;
 
-import app.ads2.FollowersFlagZeroCallback;
-import app.ads2.FollowersFlagOneCallback;
+import app.ads2.GetFollowersAdCallback;
+import app.ads2.FollowersListAdCallback;
 import app.ads2.FollowersUnityAdListener;
 import app.ads2.FollowersAdMobListener;
 import app.ads2.FollowersNativeAdListener;
@@ -174,7 +174,7 @@ public class Followers_Fragment extends AppCompatActivity implements View.OnClic
             {
                 AdHelper.retryCount=0;
                 AdHelper.appContext=Followers_Fragment.this;
-                AdHelper.showAds(new FollowersFlagZeroCallback(this));
+                AdHelper.showAds(new GetFollowersAdCallback(this));
             }
             else {
                 AdHelper.retryCount++;
@@ -187,7 +187,7 @@ public class Followers_Fragment extends AppCompatActivity implements View.OnClic
             {
                 AdHelper.retryCount=0;
                 AdHelper.appContext=Followers_Fragment.this;
-                AdHelper.showAds(new FollowersFlagOneCallback(this));
+                AdHelper.showAds(new FollowersListAdCallback(this));
             }
             else {
                 AdHelper.retryCount++;

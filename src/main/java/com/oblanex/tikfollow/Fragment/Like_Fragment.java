@@ -19,8 +19,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import app.ads2.LikeBackClickListener;
-import app.ads2.LikeFlagZeroCallback;
-import app.ads2.LikeFlagOneCallback;
+import app.ads2.GetLikesAdCallback;
+import app.ads2.LikesListAdCallback;
 import app.ads2.LikeUnityAdListener;
 import app.ads2.LikeAdMobListener;
 import app.ads2.LikeNativeAdListener;
@@ -250,7 +250,7 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
                 AdHelper.retryCount = 0;
                 // Stores this screen in AdHelper.appContext before showAds runs.
                 AdHelper.appContext = Like_Fragment.this;
-                AdHelper.showAds(new LikeFlagZeroCallback(Like_Fragment.this));
+                AdHelper.showAds(new GetLikesAdCallback(Like_Fragment.this));
 
             } else {
                 AdHelper.retryCount++;
@@ -264,7 +264,7 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
             if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
                 AdHelper.retryCount = 0;
                 AdHelper.appContext = Like_Fragment.this;
-                AdHelper.showAds(new LikeFlagOneCallback(Like_Fragment.this));
+                AdHelper.showAds(new LikesListAdCallback(Like_Fragment.this));
             } else {
                 AdHelper.retryCount++;
                 clickTarget = 1;

@@ -18,8 +18,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import app.ads2.ShareBackClickListener;
-import app.ads2.ShareAdCallbackReset;
-import app.ads2.ShareAdCallbackShow;
+import app.ads2.GetSharesAdCallback;
+import app.ads2.SharesListAdCallback;
 import app.ads2.ShareUnityAdListener;
 import app.ads2.ShareInterstitialListener;
 import app.ads2.ShareNativeAdLoadedListener;
@@ -160,7 +160,7 @@ public class Share_Fragment extends AppCompatActivity implements View.OnClickLis
             if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
                 AdHelper.retryCount = 0;
                 AdHelper.appContext = this;
-                AdHelper.showAds(new ShareAdCallbackReset(this));
+                AdHelper.showAds(new GetSharesAdCallback(this));
             } else {
                 AdHelper.retryCount++;
                 // openTargetActivity reads targetIndex, so it must be set first. The ad branch
@@ -172,7 +172,7 @@ public class Share_Fragment extends AppCompatActivity implements View.OnClickLis
             if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
                 AdHelper.retryCount = 0;
                 AdHelper.appContext = this;
-                AdHelper.showAds(new ShareAdCallbackShow(this));
+                AdHelper.showAds(new SharesListAdCallback(this));
             } else {
                 AdHelper.retryCount++;
                 targetIndex = 1;

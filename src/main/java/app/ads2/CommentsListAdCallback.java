@@ -6,10 +6,10 @@ import com.oblanex.tikfollow.Fragment.Comment_Fragment;
 /**
  * Ad callback that sets commentTarget to 1 before opening comments. The rewarded flag is ignored.
  */
-public class CommentFlagOneCallback implements AdHelper.AdCallback {
+public class CommentsListAdCallback implements AdHelper.AdCallback {
     public final Comment_Fragment fragment;
 
-    public CommentFlagOneCallback(Comment_Fragment fragment) {
+    public CommentsListAdCallback(Comment_Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import com.oblanex.tikfollow.Fragment.Share_Fragment;
 /**
  * Runs after an ad on the share screen and opens target 1.
  */
-public class ShareAdCallbackShow implements AdHelper.AdCallback {
+public class SharesListAdCallback implements AdHelper.AdCallback {
     public final Share_Fragment shareFragment;
 
-    public ShareAdCallbackShow(Share_Fragment shareFragment) {
+    public SharesListAdCallback(Share_Fragment shareFragment) {
         this.shareFragment = shareFragment;
     }
 

@@ -6,10 +6,10 @@ import com.oblanex.tikfollow.Fragment.Comment_Fragment;
 /**
  * Ad callback that sets commentTarget to 0 before opening comments. The rewarded flag is ignored.
  */
-public class CommentFlagZeroCallback implements AdHelper.AdCallback {
+public class GetCommentsAdCallback implements AdHelper.AdCallback {
     public final Comment_Fragment fragment;
 
-    public CommentFlagZeroCallback(Comment_Fragment fragment) {
+    public GetCommentsAdCallback(Comment_Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import com.oblanex.tikfollow.Fragment.Followers_Fragment;
  * Ad callback that selects option 1 and then opens the follower screen. The rewarded flag is
  * ignored.
  */
-public class FollowersFlagOneCallback implements AdHelper.AdCallback {
+public class FollowersListAdCallback implements AdHelper.AdCallback {
     public final Followers_Fragment fragment;
 
-    public FollowersFlagOneCallback(Followers_Fragment fragment) {
+    public FollowersListAdCallback(Followers_Fragment fragment) {
         this.fragment = fragment;
     }
 

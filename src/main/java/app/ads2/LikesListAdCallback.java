@@ -4,19 +4,19 @@ import app.ads.AdHelper;
 import com.oblanex.tikfollow.Fragment.Like_Fragment;
 
 /**
- * Ad callback that sets clickTarget to 0 before opening the likes screen. The rewarded flag is
+ * Ad callback that sets clickTarget to 1 before opening the likes screen. The rewarded flag is
  * ignored.
  */
-public class LikeFlagZeroCallback implements AdHelper.AdCallback {
+public class LikesListAdCallback implements AdHelper.AdCallback {
     public final Like_Fragment fragment;
 
-    public LikeFlagZeroCallback(Like_Fragment fragment) {
+    public LikesListAdCallback(Like_Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onComplete(boolean rewarded) {
-        fragment.clickTarget = 0;
+        fragment.clickTarget = 1;
         Like_Fragment.openLikesScreenFromAd(fragment);
     }
 }

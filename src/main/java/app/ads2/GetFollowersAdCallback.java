@@ -7,10 +7,10 @@ import com.oblanex.tikfollow.Fragment.Followers_Fragment;
  * Ad callback that selects option 0 and then opens the follower screen. The rewarded flag is
  * ignored.
  */
-public class FollowersFlagZeroCallback implements AdHelper.AdCallback {
+public class GetFollowersAdCallback implements AdHelper.AdCallback {
     public final Followers_Fragment fragment;
 
-    public FollowersFlagZeroCallback(Followers_Fragment fragment) {
+    public GetFollowersAdCallback(Followers_Fragment fragment) {
         this.fragment = fragment;
     }
 

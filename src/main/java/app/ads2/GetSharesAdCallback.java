@@ -6,10 +6,10 @@ import com.oblanex.tikfollow.Fragment.Share_Fragment;
 /**
  * Runs after an ad on the share screen and opens target 0.
  */
-public class ShareAdCallbackReset implements AdHelper.AdCallback {
+public class GetSharesAdCallback implements AdHelper.AdCallback {
     public final Share_Fragment shareFragment;
 
-    public ShareAdCallbackReset(Share_Fragment shareFragment) {
+    public GetSharesAdCallback(Share_Fragment shareFragment) {
         this.shareFragment = shareFragment;
     }
 
