@@ -26,14 +26,14 @@ import app.ads2.ProfileUnityAdListener;
 import app.ads2.ProfileExitDialogListener;
 import app.ads2.ProfileConfirmDialogListener;
 import app.ads2.ProfileTouchDismissListener;
-import app.ads2.ProfileOpenMainClickListener;
+import app.ads2.ProfileDrawerClickListener;
 import app.ads2.ProfileMenuToggleListener;
-import app.ads2.ProfileFlagZeroClickListener;
-import app.ads2.ProfileFlagOneClickListener;
-import app.ads2.ProfileFlagTwoClickListener;
-import app.ads2.ProfileFlagThreeClickListener;
-import app.ads2.ProfileAdClickListener;
-import app.ads2.ProfileTabClickListener;
+import app.ads2.ProfileFollowersClickListener;
+import app.ads2.ProfileLikesClickListener;
+import app.ads2.ProfileCommentsClickListener;
+import app.ads2.ProfileSharesClickListener;
+import app.ads2.ProfilePurchaseClickListener;
+import app.ads2.ProfileEarnClickListener;
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
 
@@ -237,7 +237,7 @@ public class Profile_Fragment extends Fragment {
 
         mainLayout.setOnTouchListener(new ProfileTouchDismissListener(Profile_Fragment.this));
 
-        navIcon.setOnClickListener(new ProfileOpenMainClickListener(Profile_Fragment.this));
+        navIcon.setOnClickListener(new ProfileDrawerClickListener(Profile_Fragment.this));
 
         diamondsText.setText(AppPrefs.getDiamond());
 
@@ -255,12 +255,12 @@ public class Profile_Fragment extends Fragment {
 
         menuBar.setOnClickListener(new ProfileMenuToggleListener(Profile_Fragment.this));
 
-        followerLayout.setOnClickListener(new ProfileFlagZeroClickListener(Profile_Fragment.this));
-        likeLayout.setOnClickListener(new ProfileFlagOneClickListener(Profile_Fragment.this));
-        commentLayout.setOnClickListener(new ProfileFlagTwoClickListener(Profile_Fragment.this));
-        shareLayout.setOnClickListener(new ProfileFlagThreeClickListener(Profile_Fragment.this));
-        earnLayout.setOnClickListener(new ProfileTabClickListener(Profile_Fragment.this));
-        purchaseLayout.setOnClickListener(new ProfileAdClickListener(Profile_Fragment.this));
+        followerLayout.setOnClickListener(new ProfileFollowersClickListener(Profile_Fragment.this));
+        likeLayout.setOnClickListener(new ProfileLikesClickListener(Profile_Fragment.this));
+        commentLayout.setOnClickListener(new ProfileCommentsClickListener(Profile_Fragment.this));
+        shareLayout.setOnClickListener(new ProfileSharesClickListener(Profile_Fragment.this));
+        earnLayout.setOnClickListener(new ProfileEarnClickListener(Profile_Fragment.this));
+        purchaseLayout.setOnClickListener(new ProfilePurchaseClickListener(Profile_Fragment.this));
 
        menuList.setOnItemClickListener(new ProfileMenuItemClickListener(Profile_Fragment.this));
 

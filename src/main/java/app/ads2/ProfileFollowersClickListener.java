@@ -6,10 +6,10 @@ import app.ads.AdHelper;
 import app.ads.AppPrefs;
 import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 
-public class ProfileFlagZeroClickListener implements View.OnClickListener {
+public class ProfileFollowersClickListener implements View.OnClickListener {
     public final Profile_Fragment fragment;
 
-    public ProfileFlagZeroClickListener(Profile_Fragment fragment) {
+    public ProfileFollowersClickListener(Profile_Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -21,7 +21,7 @@ public class ProfileFlagZeroClickListener implements View.OnClickListener {
             // directly, and click 3 shows an ad and resets the count.
             AdHelper.retryCount = 0;
             AdHelper.appContext = fragment.requireContext();
-            AdHelper.showAds(new ProfileFlagZeroCallback(this));
+            AdHelper.showAds(new ProfileFollowersAdCallback(this));
         } else {
             AdHelper.retryCount++;
             fragment.menuIndex = 0;

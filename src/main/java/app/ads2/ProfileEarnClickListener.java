@@ -7,27 +7,28 @@ import app.ads.AppPrefs;
 import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 
 /**
- * Profile click that shows an ad only every (AdsClick + 1)th click, using the counter it shares
- * with ProfileTabClickListener.
+ * Profile tab click that shows an ad only every (AdsClick + 1)th click, counted in
+ * AdHelper.retryCount.
  */
-public class ProfileAdClickListener implements View.OnClickListener {
+public class ProfileEarnClickListener implements View.OnClickListener {
     public final Profile_Fragment profileFragment;
 
-    public ProfileAdClickListener(Profile_Fragment fragment) {
+    public ProfileEarnClickListener(Profile_Fragment fragment) {
         this.profileFragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        // With AdsClick 0, every click shows an ad, because the counter is reset to 0 each time.
+        // With AdsClick 2 and the counter at 0, two clicks open menu 4 directly and the third
+        // shows an ad. The counter is shared with ProfilePurchaseClickListener.
         if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
             AdHelper.retryCount = 0;
+            // The ad path opens no menu here; opening is left to the callback.
             AdHelper.appContext = profileFragment.requireContext();
-            AdHelper.showAds(new ProfileAdDismissListener(this));
+            AdHelper.showAds(new ProfileEarnAdCallback(this));
         } else {
             AdHelper.retryCount++;
-            // With no ad, menu 5 opens at once, the same menu ProfileAdDismissListener opens.
-            profileFragment.menuIndex = 5;
+            profileFragment.menuIndex = 4;
             Profile_Fragment.openSelectedMenuFromAd(profileFragment);
         }
     }

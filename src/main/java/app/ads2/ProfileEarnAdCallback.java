@@ -3,15 +3,15 @@ package app.ads2;
 import app.ads.AdHelper;
 import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 
-public class ProfileFlagFourCallback implements AdHelper.AdCallback {
-    public final ProfileTabClickListener clickListener;
+public class ProfileEarnAdCallback implements AdHelper.AdCallback {
+    public final ProfileEarnClickListener clickListener;
 
-    public ProfileFlagFourCallback(ProfileTabClickListener clickListener) {
+    public ProfileEarnAdCallback(ProfileEarnClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
     /**
-     * The fragment is read from profileFragment on ProfileTabClickListener, and index 4 is
+     * The fragment is read from profileFragment on ProfileEarnClickListener, and index 4 is
      * selected before the menu action runs.
      */
     @Override

@@ -6,10 +6,10 @@ import app.ads.AdHelper;
 import app.ads.AppPrefs;
 import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 
-public class ProfileFlagTwoClickListener implements View.OnClickListener {
+public class ProfileLikesClickListener implements View.OnClickListener {
     public final Profile_Fragment fragment;
 
-    public ProfileFlagTwoClickListener(Profile_Fragment fragment) {
+    public ProfileLikesClickListener(Profile_Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -21,10 +21,10 @@ public class ProfileFlagTwoClickListener implements View.OnClickListener {
             // appContext must be set before showAds, because showAds receives only the callback
             // and not the fragment.
             AdHelper.appContext = fragment.requireContext();
-            AdHelper.showAds(new ProfileFlagTwoCallback(this));
+            AdHelper.showAds(new ProfileLikesAdCallback(this));
         } else {
             AdHelper.retryCount++;
-            fragment.menuIndex = 2;
+            fragment.menuIndex = 1;
             Profile_Fragment.openSelectedMenuFromAd(fragment);
         }
     }

@@ -3,21 +3,21 @@ package app.ads2;
 import app.ads.AdHelper;
 import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 
-public class ProfileFlagZeroCallback implements AdHelper.AdCallback {
-    public final ProfileFlagZeroClickListener clickListener;
+public class ProfileSharesAdCallback implements AdHelper.AdCallback {
+    public final ProfileSharesClickListener clickListener;
 
-    public ProfileFlagZeroCallback(ProfileFlagZeroClickListener clickListener) {
+    public ProfileSharesAdCallback(ProfileSharesClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
     /**
      * Runs after the ad. The fragment comes from the click listener that created this callback,
-     * and index 0 is selected.
+     * and index 3 is selected.
      */
     @Override
     public void onComplete(boolean rewarded) {
         Profile_Fragment fragment = clickListener.fragment;
-        fragment.menuIndex = 0;
+        fragment.menuIndex = 3;
         Profile_Fragment.openSelectedMenuFromAd(fragment);
     }
 }

@@ -6,10 +6,10 @@ import app.ads.AdHelper;
 import app.ads.AppPrefs;
 import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 
-public class ProfileFlagOneClickListener implements View.OnClickListener {
+public class ProfileCommentsClickListener implements View.OnClickListener {
     public final Profile_Fragment fragment;
 
-    public ProfileFlagOneClickListener(Profile_Fragment fragment) {
+    public ProfileCommentsClickListener(Profile_Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -21,10 +21,10 @@ public class ProfileFlagOneClickListener implements View.OnClickListener {
             // appContext must be set before showAds, because showAds receives only the callback
             // and not the fragment.
             AdHelper.appContext = fragment.requireContext();
-            AdHelper.showAds(new ProfileFlagOneCallback(this));
+            AdHelper.showAds(new ProfileCommentsAdCallback(this));
         } else {
             AdHelper.retryCount++;
-            fragment.menuIndex = 1;
+            fragment.menuIndex = 2;
             Profile_Fragment.openSelectedMenuFromAd(fragment);
         }
     }

@@ -6,10 +6,10 @@ import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 /**
  * Runs after the profile ad closes and opens menu 5.
  */
-public class ProfileAdDismissListener implements AdHelper.AdCallback {
-    public final ProfileAdClickListener clickListener;
+public class ProfilePurchaseAdCallback implements AdHelper.AdCallback {
+    public final ProfilePurchaseClickListener clickListener;
 
-    public ProfileAdDismissListener(ProfileAdClickListener clickListener) {
+    public ProfilePurchaseAdCallback(ProfilePurchaseClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 import com.oblanex.tikfollow.MainActivity;
 
-public class ProfileOpenMainClickListener implements View.OnClickListener {
+public class ProfileDrawerClickListener implements View.OnClickListener {
     public final Profile_Fragment fragment;
 
-    public ProfileOpenMainClickListener(Profile_Fragment fragment) {
+    public ProfileDrawerClickListener(Profile_Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import app.ads.AdHelper;
 import app.ads.AppPrefs;
 import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 
-public class ProfileFlagThreeClickListener implements View.OnClickListener {
+public class ProfileSharesClickListener implements View.OnClickListener {
     public final Profile_Fragment fragment;
 
-    public ProfileFlagThreeClickListener(Profile_Fragment fragment) {
+    public ProfileSharesClickListener(Profile_Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -21,7 +21,7 @@ public class ProfileFlagThreeClickListener implements View.OnClickListener {
             // appContext must be set before showAds, because showAds receives only the callback
             // and not the fragment.
             AdHelper.appContext = fragment.requireContext();
-            AdHelper.showAds(new ProfileFlagThreeCallback(this));
+            AdHelper.showAds(new ProfileSharesAdCallback(this));
         } else {
             AdHelper.retryCount++;
             fragment.menuIndex = 3;

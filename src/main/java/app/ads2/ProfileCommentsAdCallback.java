@@ -3,10 +3,10 @@ package app.ads2;
 import app.ads.AdHelper;
 import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 
-public class ProfileFlagTwoCallback implements AdHelper.AdCallback {
-    public final ProfileFlagTwoClickListener clickListener;
+public class ProfileCommentsAdCallback implements AdHelper.AdCallback {
+    public final ProfileCommentsClickListener clickListener;
 
-    public ProfileFlagTwoCallback(ProfileFlagTwoClickListener clickListener) {
+    public ProfileCommentsAdCallback(ProfileCommentsClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

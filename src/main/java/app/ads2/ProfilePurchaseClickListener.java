@@ -7,28 +7,27 @@ import app.ads.AppPrefs;
 import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 
 /**
- * Profile tab click that shows an ad only every (AdsClick + 1)th click, counted in
- * AdHelper.retryCount.
+ * Profile click that shows an ad only every (AdsClick + 1)th click, using the counter it shares
+ * with ProfileEarnClickListener.
  */
-public class ProfileTabClickListener implements View.OnClickListener {
+public class ProfilePurchaseClickListener implements View.OnClickListener {
     public final Profile_Fragment profileFragment;
 
-    public ProfileTabClickListener(Profile_Fragment fragment) {
+    public ProfilePurchaseClickListener(Profile_Fragment fragment) {
         this.profileFragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        // With AdsClick 2 and the counter at 0, two clicks open menu 4 directly and the third
-        // shows an ad. The counter is shared with ProfileAdClickListener.
+        // With AdsClick 0, every click shows an ad, because the counter is reset to 0 each time.
         if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
             AdHelper.retryCount = 0;
-            // The ad path opens no menu here; opening is left to the callback.
             AdHelper.appContext = profileFragment.requireContext();
-            AdHelper.showAds(new ProfileFlagFourCallback(this));
+            AdHelper.showAds(new ProfilePurchaseAdCallback(this));
         } else {
             AdHelper.retryCount++;
-            profileFragment.menuIndex = 4;
+            // With no ad, menu 5 opens at once, the same menu ProfilePurchaseAdCallback opens.
+            profileFragment.menuIndex = 5;
             Profile_Fragment.openSelectedMenuFromAd(profileFragment);
         }
     }

@@ -3,10 +3,10 @@ package app.ads2;
 import app.ads.AdHelper;
 import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 
-public class ProfileFlagOneCallback implements AdHelper.AdCallback {
-    public final ProfileFlagOneClickListener clickListener;
+public class ProfileLikesAdCallback implements AdHelper.AdCallback {
+    public final ProfileLikesClickListener clickListener;
 
-    public ProfileFlagOneCallback(ProfileFlagOneClickListener clickListener) {
+    public ProfileLikesAdCallback(ProfileLikesClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
