@@ -24,7 +24,7 @@ import app.ads2.CommentsListAdCallback;
 import app.ads2.CommentUnityAdListener;
 import app.ads2.CommentAdMobListener;
 import app.ads2.CommentNativeAdListener;
-import app.ads2.AdFailLayoutListener;
+import app.ads2.CommentNativeAdFailListener;
 import app.ads.NativeAdLoader;
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -224,7 +224,7 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
 
     public static void loadAdmobNative(Context context,LinearLayout nativeAdHolder,LinearLayout lineLayout){
         nativeAdId = "";
-        // The line layout is shown before the request. AdFailLayoutListener receives it so a
+        // The line layout is shown before the request. CommentNativeAdFailListener receives it so a
         // failed load can act on it.
         lineLayout.setVisibility(View.VISIBLE);
         nativeAdId  = AppPrefs.getAdmobNative();
@@ -234,7 +234,7 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
         AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdId);
         builder.forUnifiedNativeAd(new CommentNativeAdListener(context,lineLayout,nativeAdHolder));
         AdLoader adLoader =
-                builder.withAdListener(new AdFailLayoutListener(lineLayout))
+                builder.withAdListener(new CommentNativeAdFailListener(lineLayout))
                         .build();
         Log.e("fbnative", "admob Native ad failed to load: " );
         adLoader.loadAd(new AdRequest.Builder().build());

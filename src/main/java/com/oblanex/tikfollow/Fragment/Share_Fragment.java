@@ -23,7 +23,7 @@ import app.ads2.SharesListAdCallback;
 import app.ads2.ShareUnityAdListener;
 import app.ads2.ShareInterstitialListener;
 import app.ads2.ShareNativeAdLoadedListener;
-import app.ads2.NativeAdFailListenerAlt;
+import app.ads2.ShareNativeAdFailListener;
 import app.ads.NativeAdLoader;
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -230,7 +230,7 @@ public class Share_Fragment extends AppCompatActivity implements View.OnClickLis
         AdLoader.Builder adLoader = new AdLoader.Builder(context, nativeAdUnitId);
         adLoader.forUnifiedNativeAd(new ShareNativeAdLoadedListener(context, nativ, line));
 
-        AdLoader adLoader1 = adLoader.withAdListener(new NativeAdFailListenerAlt(nativ))
+        AdLoader adLoader1 = adLoader.withAdListener(new ShareNativeAdFailListener(nativ))
                 .build();
         Log.e("fbnative", "admob Native ad failed to load: ");
 

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 /**
  * Native ad load listener whose only shown reaction is to a load failure.
  */
-public final class AdFailLayoutListener extends AdListener {
+public final class CommentNativeAdFailListener extends AdListener {
     public final LinearLayout layout;
 
-    public AdFailLayoutListener(LinearLayout adContainer) {
+    public CommentNativeAdFailListener(LinearLayout adContainer) {
         super();
         this.layout = adContainer;
     }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 /**
  * Native ad load listener whose only shown reaction is to a load failure.
  */
-public final class NativeAdFailListenerAlt extends AdListener {
+public final class ShareNativeAdFailListener extends AdListener {
     public final LinearLayout layout;
 
-    public NativeAdFailListenerAlt(LinearLayout adContainer) {
+    public ShareNativeAdFailListener(LinearLayout adContainer) {
         super();
         this.layout = adContainer;
     }
