@@ -33,7 +33,7 @@ import app.ads.MainInterstitialListener;
 import app.ads.MainUnityAdListener;
 import app.ads.ProfileLoadCallback;
 import app.ads.ProfileUpdateCallback;
-import app.ads.SettingsRefreshListener;
+import app.ads.ContactUsAdCallback;
 import app.ads.SettingsResponseCallback;
 
 import com.facebook.ads.InterstitialAd;
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         /**
          * The listener argument is not kept; this only delegates to the no-arg constructor.
          */
-        public ExistingUserSyncTask(SettingsRefreshListener listener) {
+        public ExistingUserSyncTask(ContactUsAdCallback listener) {
             this();
         }
 
@@ -176,7 +176,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public class NewUserSyncTask extends AsyncTask<Void, Void, Void> {
         public final MainActivity mainActivity = MainActivity.this;
 
-        public NewUserSyncTask(SettingsRefreshListener listener) {
+        public NewUserSyncTask(ContactUsAdCallback listener) {
             this();
         }
 
@@ -378,7 +378,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
                 AdHelper.retryCount = 0;
                 AdHelper.appContext = this;
-                AdHelper.showAds(new SettingsRefreshListener(this));
+                AdHelper.showAds(new ContactUsAdCallback(this));
             } else {
                 AdHelper.retryCount++;
                 openContactUs();

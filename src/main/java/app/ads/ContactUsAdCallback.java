@@ -5,9 +5,9 @@ import com.oblanex.tikfollow.MainActivity;
 /**
  * Calls MainActivity.startContactUs when the callback completes, whatever the value of dismissed.
  */
-public class SettingsRefreshListener implements AdHelper.AdCallback {
+public class ContactUsAdCallback implements AdHelper.AdCallback {
     public final MainActivity activity;
-    public SettingsRefreshListener(MainActivity activity) {
+    public ContactUsAdCallback(MainActivity activity) {
         this.activity = activity;
     }
 
