@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.oblanex.tikfollow.MainActivity;
 
 /**
- * Counterpart of InterstitialListener for MainActivity. Here p calls startContactUs and b falls back
+ * Counterpart of LearnInterstitialListener for MainActivity. Here p calls startContactUs and b falls back
  * to playUnityAd.
  */
 public class MainInterstitialListener extends AdListener {

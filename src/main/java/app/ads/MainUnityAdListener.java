@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.services.monetization.placementcontent.ads.ShowAdListenerAdapter;
 
 /**
- * Unity ad callbacks for MainActivity. Unlike UnityAdListener, finishing only closes the progress
+ * Unity ad callbacks for MainActivity. Unlike LearnUnityAdListener, finishing only closes the progress
  * dialog and does not navigate.
  */
 public class MainUnityAdListener extends ShowAdListenerAdapter {

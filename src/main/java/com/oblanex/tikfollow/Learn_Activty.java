@@ -15,10 +15,10 @@ import com.google.android.gms.ads.AdRequest;
 import app.adapters.LearnImagePagerAdapter;
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
-import app.ads.InterstitialListener;
+import app.ads.LearnInterstitialListener;
 import app.ads.NextPageClickListener;
 import app.ads.PageChangeListener;
-import app.ads.UnityAdListener;
+import app.ads.LearnUnityAdListener;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.internal.api.BuildConfigApi;
@@ -91,7 +91,7 @@ public class Learn_Activty extends AppCompatActivity {
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         admobInterstitial.setAdUnitId(admobAdUnitId);
         admobInterstitial.loadAd(new AdRequest.Builder().build());
-        admobInterstitial.setAdListener(new InterstitialListener(this));
+        admobInterstitial.setAdListener(new LearnInterstitialListener(this));
     }
 
     /**
@@ -104,7 +104,7 @@ public class Learn_Activty extends AppCompatActivity {
     }
 
     /**
-     * When the "video" placement is ready and is showable, the ad is shown and UnityAdListener
+     * When the "video" placement is ready and is showable, the ad is shown and LearnUnityAdListener
      * takes over. Otherwise the screen moves straight on to the URL screen.
      */
     private void showUnityVideo() {
@@ -117,7 +117,7 @@ public class Learn_Activty extends AppCompatActivity {
             Log.d("start", "restart 2");
             PlacementContent placementContent = UnityMonetization.getPlacementContent("video");
             if (placementContent instanceof ShowAdPlacementContent) {
-                ((ShowAdPlacementContent) placementContent).show(this, new UnityAdListener(this));
+                ((ShowAdPlacementContent) placementContent).show(this, new LearnUnityAdListener(this));
                 return;
             }
             return;

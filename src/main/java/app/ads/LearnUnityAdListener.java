@@ -10,10 +10,10 @@ import com.unity3d.services.monetization.placementcontent.ads.ShowAdListenerAdap
  * Unity ad callbacks for Learn_Activty. The progress dialog is closed both when the ad starts and
  * when it finishes.
  */
-public class UnityAdListener extends ShowAdListenerAdapter {
+public class LearnUnityAdListener extends ShowAdListenerAdapter {
     public final Learn_Activty activity;
 
-    public UnityAdListener(Learn_Activty activity) {
+    public LearnUnityAdListener(Learn_Activty activity) {
         this.activity = activity;
     }
 

@@ -9,9 +9,9 @@ import com.oblanex.tikfollow.Learn_Activty;
 /**
  * Listener for Learn_Activty. Only L, p and b do anything here.
  */
-public class InterstitialListener extends AdListener {
+public class LearnInterstitialListener extends AdListener {
     public final Learn_Activty activity;
-    public InterstitialListener(Learn_Activty activity) {
+    public LearnInterstitialListener(Learn_Activty activity) {
         this.activity = activity;
     }
 
