@@ -72,7 +72,7 @@ public class AdHelper {
     public static boolean adsEnabled = true;
     public static String currentAdId;
     public static long timestamp;
-    public static int retryCount;
+    public static int adClickCount;
 
     public interface AdCallback {
         public void onComplete(boolean isSucess);

@@ -16,14 +16,14 @@ public class ProfileCommentsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // An ad is shown once the click counter reaches the configured value
-        if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
-            AdHelper.retryCount = 0;
+        if (AdHelper.adClickCount == AppPrefs.getAdsClick()) {
+            AdHelper.adClickCount = 0;
             // appContext must be set before showAds, because showAds receives only the callback
             // and not the fragment.
             AdHelper.appContext = fragment.requireContext();
             AdHelper.showAds(new ProfileCommentsAdCallback(this));
         } else {
-            AdHelper.retryCount++;
+            AdHelper.adClickCount++;
             fragment.menuIndex = 2;
             Profile_Fragment.openSelectedMenuFromAd(fragment);
         }

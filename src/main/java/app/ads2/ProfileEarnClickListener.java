@@ -8,7 +8,7 @@ import com.oblanex.tikfollow.Fragment.Profile_Fragment;
 
 /**
  * Profile tab click that shows an ad only every (AdsClick + 1)th click, counted in
- * AdHelper.retryCount.
+ * AdHelper.adClickCount.
  */
 public class ProfileEarnClickListener implements View.OnClickListener {
     public final Profile_Fragment profileFragment;
@@ -21,13 +21,13 @@ public class ProfileEarnClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With AdsClick 2 and the counter at 0, two clicks open menu 4 directly and the third
         // shows an ad. The counter is shared with ProfilePurchaseClickListener.
-        if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
-            AdHelper.retryCount = 0;
+        if (AdHelper.adClickCount == AppPrefs.getAdsClick()) {
+            AdHelper.adClickCount = 0;
             // The ad path opens no menu here; opening is left to the callback.
             AdHelper.appContext = profileFragment.requireContext();
             AdHelper.showAds(new ProfileEarnAdCallback(this));
         } else {
-            AdHelper.retryCount++;
+            AdHelper.adClickCount++;
             profileFragment.menuIndex = 4;
             Profile_Fragment.openSelectedMenuFromAd(profileFragment);
         }

@@ -16,14 +16,14 @@ public class ProfileFollowersClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // An ad is shown once the click counter reaches the configured value
-        if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
+        if (AdHelper.adClickCount == AppPrefs.getAdsClick()) {
             // Example with getAdsClick() at 2 and starting from 0: clicks 1 and 2 navigate
             // directly, and click 3 shows an ad and resets the count.
-            AdHelper.retryCount = 0;
+            AdHelper.adClickCount = 0;
             AdHelper.appContext = fragment.requireContext();
             AdHelper.showAds(new ProfileFollowersAdCallback(this));
         } else {
-            AdHelper.retryCount++;
+            AdHelper.adClickCount++;
             fragment.menuIndex = 0;
             Profile_Fragment.openSelectedMenuFromAd(fragment);
         }

@@ -20,12 +20,12 @@ public class ProfilePurchaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With AdsClick 0, every click shows an ad, because the counter is reset to 0 each time.
-        if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
-            AdHelper.retryCount = 0;
+        if (AdHelper.adClickCount == AppPrefs.getAdsClick()) {
+            AdHelper.adClickCount = 0;
             AdHelper.appContext = profileFragment.requireContext();
             AdHelper.showAds(new ProfilePurchaseAdCallback(this));
         } else {
-            AdHelper.retryCount++;
+            AdHelper.adClickCount++;
             // With no ad, menu 5 opens at once, the same menu ProfilePurchaseAdCallback opens.
             profileFragment.menuIndex = 5;
             Profile_Fragment.openSelectedMenuFromAd(profileFragment);

@@ -375,12 +375,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // The shared static counter shows ads on every (getAdsClick()+1)th tap. With
             // getAdsClick() = 2, taps 1 and 2 open Contact Us (counter 1, 2), and tap 3 shows ads
             // and resets it to 0. With 0, every tap shows ads.
-            if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
-                AdHelper.retryCount = 0;
+            if (AdHelper.adClickCount == AppPrefs.getAdsClick()) {
+                AdHelper.adClickCount = 0;
                 AdHelper.appContext = this;
                 AdHelper.showAds(new ContactUsAdCallback(this));
             } else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 openContactUs();
             }
         }else if(id == R.id.nav_privacy) {

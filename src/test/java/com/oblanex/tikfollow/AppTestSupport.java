@@ -60,7 +60,7 @@ public abstract class AppTestSupport {
         port = server.port();
         System.setProperty("tikfollow.server", server.baseUrl());
         // The app starts with these at their defaults; they are static, so earlier tests moved them.
-        AdHelper.retryCount = 0;
+        AdHelper.adClickCount = 0;
         AdHelper.admobInterstitial = null;
         AdHelper.fbInterstitialAd = null;
         AdHelper.timestamp = 0;

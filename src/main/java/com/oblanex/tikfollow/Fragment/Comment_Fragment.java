@@ -151,28 +151,28 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         if (v == getCommentsLayout){
-            // AdHelper.retryCount is static and shared by both buttons, so clicks on either layout
+            // AdHelper.adClickCount is static and shared by both buttons, so clicks on either layout
             // count toward the same limit. With getAdsClick() at 3, the first three clicks open
             // the screen directly (count 0→1→2→3) and the fourth shows an ad and resets the count
             // to 0.
-            if (AdHelper.retryCount == AppPrefs.getAdsClick()){
-                AdHelper.retryCount = 0;
+            if (AdHelper.adClickCount == AppPrefs.getAdsClick()){
+                AdHelper.adClickCount = 0;
                 AdHelper.appContext = this;
                 // The ad branch does not set commentTarget here, so it is left to the callback
                 // which screen follows.
                 AdHelper.showAds(new GetCommentsAdCallback(this));
             } else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 commentTarget = 0;
                 openCommentsScreen();
             }
         } else if (v==commentsListLayout){
-            if (AdHelper.retryCount == AppPrefs.getAdsClick()){
-                AdHelper.retryCount = 0;
+            if (AdHelper.adClickCount == AppPrefs.getAdsClick()){
+                AdHelper.adClickCount = 0;
                 AdHelper.appContext = this;
                 AdHelper.showAds(new CommentsListAdCallback(this));
             } else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 commentTarget = 1;
                 openCommentsScreen();
             }

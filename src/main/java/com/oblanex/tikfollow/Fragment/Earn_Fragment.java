@@ -318,12 +318,12 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
 
         // Every n-th click (n from the prefs) shows an ad before opening the screen
         if (view == ll_Watch) {
-            // AdHelper.retryCount is static and shared by every tile and by the followers screen.
+            // AdHelper.adClickCount is static and shared by every tile and by the followers screen.
             // With getAdsClick() = 3 and a count of 0, clicks 1 to 3 open directly and raise it to
             // 3. Click 4 resets it to 0 and shows an ad.
-            if(AdHelper.retryCount==AppPrefs.getAdsClick())
+            if(AdHelper.adClickCount==AppPrefs.getAdsClick())
             {
-                AdHelper.retryCount=0;
+                AdHelper.adClickCount=0;
                 // appContext is set before showAds so the ad preload has this screen to work
                 // with.
                 AdHelper.appContext=Earn_Fragment.this;
@@ -332,81 +332,81 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
                 AdHelper.showAds(new EarnWatchVideoAdCallback(this));
             }
             else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 // flag must be set before openActivity, which reads it to choose the screen.
                 flag=0;
                 openActivity();
             }
         } else if (view == ll_doLike) {
-            if(AdHelper.retryCount==AppPrefs.getAdsClick())
+            if(AdHelper.adClickCount==AppPrefs.getAdsClick())
             {
-                AdHelper.retryCount=0;
+                AdHelper.adClickCount=0;
                 AdHelper.appContext=Earn_Fragment.this;
                 AdHelper.showAds(new EarnDoLikeAdCallback(this));
             }
             else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 flag=1;
                 openActivity();
             }
         } else if (view == ll_doFollowing) {
-            if(AdHelper.retryCount==AppPrefs.getAdsClick())
+            if(AdHelper.adClickCount==AppPrefs.getAdsClick())
             {
-                AdHelper.retryCount=0;
+                AdHelper.adClickCount=0;
                 AdHelper.appContext=Earn_Fragment.this;
                 AdHelper.showAds(new EarnDoFollowingAdCallback(this));
             }
             else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 flag=2;
                 openActivity();
             }
         } else if (view == ll_doComment) {
-            if(AdHelper.retryCount==AppPrefs.getAdsClick())
+            if(AdHelper.adClickCount==AppPrefs.getAdsClick())
             {
-                AdHelper.retryCount=0;
+                AdHelper.adClickCount=0;
                 AdHelper.appContext=Earn_Fragment.this;
                 AdHelper.showAds(new EarnDoCommentAdCallback(this));
             }
             else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 flag=3;
                 openActivity();
             }
         } else if (view == ll_doShare) {
-            if(AdHelper.retryCount==AppPrefs.getAdsClick())
+            if(AdHelper.adClickCount==AppPrefs.getAdsClick())
             {
-                AdHelper.retryCount=0;
+                AdHelper.adClickCount=0;
                 AdHelper.appContext=Earn_Fragment.this;
                 AdHelper.showAds(new EarnDoShareAdCallback(this));
             }
             else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 flag=4;
                 openActivity();
             }
         }else if (view == lnr_scratch_screen) {
-            if(AdHelper.retryCount==AppPrefs.getAdsClick())
+            if(AdHelper.adClickCount==AppPrefs.getAdsClick())
             {
-                AdHelper.retryCount=0;
+                AdHelper.adClickCount=0;
                 AdHelper.appContext=Earn_Fragment.this;
                 AdHelper.showAds(new EarnScratchAdCallback(this));
             }
             else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 flag=5;
                 openActivity();
             }
         } else if (view == ll_buy_coin) {
 
-            if(AdHelper.retryCount==AppPrefs.getAdsClick())
+            if(AdHelper.adClickCount==AppPrefs.getAdsClick())
             {
-                AdHelper.retryCount=0;
+                AdHelper.adClickCount=0;
                 AdHelper.appContext=Earn_Fragment.this;
                 AdHelper.showAds(new EarnBuyCoinsAdCallback(this));
             }
             else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 flag=6;
                 openActivity();
             }

@@ -168,29 +168,29 @@ public class Followers_Fragment extends AppCompatActivity implements View.OnClic
     public void onClick(View view) {
         // Every n-th click (n from the prefs) shows an ad before opening the screen
         if (view == ll_getFollower) {
-            // Shares the static AdHelper.retryCount with the earn screen, so clicks on either
+            // Shares the static AdHelper.adClickCount with the earn screen, so clicks on either
             // screen count toward the same ad.
-            if(AdHelper.retryCount==AppPrefs.getAdsClick())
+            if(AdHelper.adClickCount==AppPrefs.getAdsClick())
             {
-                AdHelper.retryCount=0;
+                AdHelper.adClickCount=0;
                 AdHelper.appContext=Followers_Fragment.this;
                 AdHelper.showAds(new GetFollowersAdCallback(this));
             }
             else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 // followersflag must be set before openActivity, which reads it.
                 followersflag=0;
                 openActivity();
             }
         } else  if (view == ll_followerList) {
-            if(AdHelper.retryCount==AppPrefs.getAdsClick())
+            if(AdHelper.adClickCount==AppPrefs.getAdsClick())
             {
-                AdHelper.retryCount=0;
+                AdHelper.adClickCount=0;
                 AdHelper.appContext=Followers_Fragment.this;
                 AdHelper.showAds(new FollowersListAdCallback(this));
             }
             else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 followersflag=1;
                 openActivity();
             }

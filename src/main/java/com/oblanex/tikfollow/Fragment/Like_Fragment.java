@@ -238,7 +238,7 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * AdHelper.retryCount is static, so both entries count toward one threshold; when it equals
+     * AdHelper.adClickCount is static, so both entries count toward one threshold; when it equals
      * AppPrefs.getAdsClick() it resets and an ad is shown instead. With a threshold of 2, taps 1
      * and 2 open directly and tap 3 shows an ad. A threshold of 0 puts an ad on every tap; one the
      * counter never reaches means no ad.
@@ -246,14 +246,14 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         if (view == getLikesLayout) {
-            if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
-                AdHelper.retryCount = 0;
+            if (AdHelper.adClickCount == AppPrefs.getAdsClick()) {
+                AdHelper.adClickCount = 0;
                 // Stores this screen in AdHelper.appContext before showAds runs.
                 AdHelper.appContext = Like_Fragment.this;
                 AdHelper.showAds(new GetLikesAdCallback(Like_Fragment.this));
 
             } else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 // clickTarget is only assigned on this direct path; the ad path leaves it as it
                 // was.
                 clickTarget = 0;
@@ -261,12 +261,12 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
             }
 
         } else if (view == likesListLayout) {
-            if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
-                AdHelper.retryCount = 0;
+            if (AdHelper.adClickCount == AppPrefs.getAdsClick()) {
+                AdHelper.adClickCount = 0;
                 AdHelper.appContext = Like_Fragment.this;
                 AdHelper.showAds(new LikesListAdCallback(Like_Fragment.this));
             } else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 clickTarget = 1;
                 openLikesScreen();
             }

@@ -153,28 +153,28 @@ public class Share_Fragment extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         if (view == getShareLayout) {
-            // AdHelper.retryCount is static, so it is shared with every screen that uses it. A
+            // AdHelper.adClickCount is static, so it is shared with every screen that uses it. A
             // click only shows an ad when the counter equals AppPrefs.getAdsClick(); otherwise it
             // counts up and navigates. With a threshold of 2 and the counter at 0, clicks one and
             // two navigate and the third resets to 0 and shows the ad.
-            if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
-                AdHelper.retryCount = 0;
+            if (AdHelper.adClickCount == AppPrefs.getAdsClick()) {
+                AdHelper.adClickCount = 0;
                 AdHelper.appContext = this;
                 AdHelper.showAds(new GetSharesAdCallback(this));
             } else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 // openTargetActivity reads targetIndex, so it must be set first. The ad branch
                 // leaves it as it was.
                 targetIndex = 0;
                 openTargetActivity();
             }
         } else if (view == shareListLayout) {
-            if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
-                AdHelper.retryCount = 0;
+            if (AdHelper.adClickCount == AppPrefs.getAdsClick()) {
+                AdHelper.adClickCount = 0;
                 AdHelper.appContext = this;
                 AdHelper.showAds(new SharesListAdCallback(this));
             } else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 targetIndex = 1;
                 openTargetActivity();
             }
