@@ -82,17 +82,17 @@ public class AdHelper {
     public static String admobNativeUnitId="";
     /**
      * Each call replaces admobInterstitial with a new InterstitialAd, configured from the interstitial ID in
-     * AppPrefs. Any earlier instance is dropped. adAppId records the same ID.
+     * AppPrefs. Any earlier instance is dropped. admobInterstitialId records the same ID.
      */
     public static void initAds(Context context) {
-        adAppId=AppPrefs.getAdmobInterstitialId();
+        admobInterstitialId=AppPrefs.getAdmobInterstitialId();
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
         admobInterstitial.setAdUnitId(AppPrefs.getAdmobInterstitialId());
         admobInterstitial.loadAd(new AdRequest.Builder().build());
         admobInterstitial.setAdListener(new AdmobInterstitialListener(context));
     }
 
-    public static String adAppId;
+    public static String admobInterstitialId;
 
     public static com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
@@ -297,7 +297,7 @@ public class AdHelper {
         }
     }
 
-    public static UnifiedNativeAdView admobUnifiedAd;
+    public static UnifiedNativeAdView admobNativeAdView;
 
     /**
      * The unit ID comes from AppPrefs and falls back to the admobnativefull resource when it is

@@ -28,11 +28,11 @@ public final class AdmobNativeListener implements UnifiedNativeAd.OnUnifiedNativ
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         AdHelper.admobNativeContent = nativeAd;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        AdHelper.admobUnifiedAd = (UnifiedNativeAdView) inflater.inflate(R.layout.custom_get_admob_nativefull, null);
+        AdHelper.admobNativeAdView = (UnifiedNativeAdView) inflater.inflate(R.layout.custom_get_admob_nativefull, null);
         hiddenLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
-        AdHelper.populateAdmobUnifiedAd(nativeAd, AdHelper.admobUnifiedAd);
+        AdHelper.populateAdmobUnifiedAd(nativeAd, AdHelper.admobNativeAdView);
         Log.e("fbnative", "admob Native ad show : ");
-        adContainer.addView(AdHelper.admobUnifiedAd);
+        adContainer.addView(AdHelper.admobNativeAdView);
     }
 }
