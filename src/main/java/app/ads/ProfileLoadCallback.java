@@ -13,10 +13,10 @@ import retrofit2.Response;
  * values.
  */
 public class ProfileLoadCallback implements Callback<UserCoinResponse> {
-    public final MainActivity.ExistingUserSyncTask callback;
+    public final MainActivity.ExistingUserSyncTask syncTask;
 
-    public ProfileLoadCallback(MainActivity.ExistingUserSyncTask callback) {
-        this.callback = callback;
+    public ProfileLoadCallback(MainActivity.ExistingUserSyncTask syncTask) {
+        this.syncTask = syncTask;
     }
 
     @Override

@@ -15,10 +15,10 @@ import retrofit2.Response;
  * failures as toasts and then calls refreshUserSetting on success.
  */
 public class ProfileUpdateCallback implements Callback<UserCoinResponse> {
-    public final MainActivity.NewUserSyncTask callback;
+    public final MainActivity.NewUserSyncTask syncTask;
 
-    public ProfileUpdateCallback(MainActivity.NewUserSyncTask callback) {
-        this.callback = callback;
+    public ProfileUpdateCallback(MainActivity.NewUserSyncTask syncTask) {
+        this.syncTask = syncTask;
     }
 
     @Override
@@ -45,11 +45,11 @@ public class ProfileUpdateCallback implements Callback<UserCoinResponse> {
 
                 // Runs only after every view is filled. An exception earlier in the block skips
                 // it.
-                MainActivity.refreshUserSetting(this.callback.mainActivity);
+                MainActivity.refreshUserSetting(this.syncTask.mainActivity);
             } else {
                 // A status other than "true" shows the server message, and "" + turns a null
                 // message into "null".
-                Toast.makeText(this.callback.mainActivity, "" + response.body().getUser().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.syncTask.mainActivity, "" + response.body().getUser().getMessage(), Toast.LENGTH_SHORT).show();
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -64,6 +64,6 @@ public class ProfileUpdateCallback implements Callback<UserCoinResponse> {
     @Override
     public void onFailure(Call<UserCoinResponse> call, Throwable t) {
         AdHelper.dismissProgress();
-        Toast.makeText(this.callback.mainActivity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.syncTask.mainActivity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }
