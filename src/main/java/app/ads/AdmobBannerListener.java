@@ -31,9 +31,9 @@ public class AdmobBannerListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         placeholder.setVisibility(View.VISIBLE);
         container.setVisibility(View.GONE);
-        Log.d("admob_banner", "Banner---onAdFailedToLoad: " + i);
+        Log.d("admob_banner", "Banner---onAdFailedToLoad: " + errorCode);
     }
 }

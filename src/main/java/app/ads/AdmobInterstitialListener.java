@@ -22,8 +22,8 @@ public class AdmobInterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.d("admob_ad", "error  " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.d("admob_ad", "error  " + errorCode);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class AdmobNativeFailedListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         placeholder.setVisibility(View.VISIBLE);
-        Log.e("fbnative", "admob Native ad failed to load: " + i);
+        Log.e("fbnative", "admob Native ad failed to load: " + errorCode);
     }
 }

@@ -18,7 +18,7 @@ public abstract class BitmapLoadTask extends AsyncTask<Void, Void, Bitmap> {
     public ImageView imageView;
     public String url;
 
-    public abstract void onImageLoaded(Drawable Drawable);
+    public abstract void onImageLoaded(Drawable drawable);
 
     public BitmapLoadTask(String url, ImageView imageView) {
         this.url = url;

@@ -15,9 +15,9 @@ public final class FallbackAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         container.setVisibility(View.VISIBLE);
-        Log.e("fbnative", "admob Native ad failed to load: " + i);
+        Log.e("fbnative", "admob Native ad failed to load: " + errorCode);
     }
 
 }

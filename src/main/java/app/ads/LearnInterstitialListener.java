@@ -50,8 +50,8 @@ public class LearnInterstitialListener extends AdListener {
      * this screen.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.d("admob_ad", "error " + " " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.d("admob_ad", "error " + " " + errorCode);
         AdHelper.dismissProgress();
     }
 }

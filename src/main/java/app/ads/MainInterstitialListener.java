@@ -48,9 +48,9 @@ public class MainInterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // On an error code the dialog is closed before the Unity fallback starts.
-        Log.d("admob_ad", "error  " + i);
+        Log.d("admob_ad", "error  " + errorCode);
         AdHelper.dismissProgress();
         MainActivity.playUnityAd(this.activity);
     }

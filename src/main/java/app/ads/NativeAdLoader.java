@@ -31,10 +31,10 @@ public class NativeAdLoader {
         return nativeAd;
     }
 
-    public static void loadNativeAd(Context context, LinearLayout adContainer,LinearLayout adContainer2) {
+    public static void loadNativeAd(Context context, LinearLayout adContainer,LinearLayout placeholder) {
         adContainer.removeAllViews();
         nativeAd = new NativeAd(context, AppPrefs.getFacebookNative());
-        FacebookNativeAdListener adListener = new FacebookNativeAdListener(context, adContainer, adContainer2);
+        FacebookNativeAdListener adListener = new FacebookNativeAdListener(context, adContainer, placeholder);
 
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
@@ -42,15 +42,15 @@ public class NativeAdLoader {
                         .build());
     }
 
-    public static void loadAdmobAd(Context context, LinearLayout adContainer,LinearLayout adContainer2) {
-        adContainer2.setVisibility(View.VISIBLE);
+    public static void loadAdmobAd(Context context, LinearLayout adContainer,LinearLayout placeholder) {
+        placeholder.setVisibility(View.VISIBLE);
 
         admobUnitId = AppPrefs.getAdmobNative();
 
         AdLoader.Builder builder = new AdLoader.Builder(context, AppPrefs.getAdmobNative());
-        builder.forUnifiedNativeAd(new AdmobNativeLoadedListener(context, adContainer2, adContainer));
+        builder.forUnifiedNativeAd(new AdmobNativeLoadedListener(context, placeholder, adContainer));
         AdLoader adLoader = builder
-                .withAdListener(new AdmobNativeFailedListener(adContainer2, context, adContainer))
+                .withAdListener(new AdmobNativeFailedListener(placeholder, context, adContainer))
                 .build();
         Log.e("fbnative", "admob Native ad failed to load: ");
         adLoader.loadAd(new AdRequest.Builder().build());

@@ -12,9 +12,9 @@ import com.oblanex.tikfollow.Fragment.Earn_Fragment;
 public class EarnCountDownTimer extends CountDownTimer {
     public final Earn_Fragment earnFragment;
 
-    public EarnCountDownTimer(Earn_Fragment earn_Fragment, long startTimeInMilliSecond, long changeTimeInMilliSecond) {
+    public EarnCountDownTimer(Earn_Fragment earnFragment, long startTimeInMilliSecond, long changeTimeInMilliSecond) {
         super(startTimeInMilliSecond, changeTimeInMilliSecond);
-        this.earnFragment = earn_Fragment;
+        this.earnFragment = earnFragment;
     }
 
     @Override

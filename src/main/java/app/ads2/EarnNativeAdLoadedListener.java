@@ -35,16 +35,16 @@ public final class EarnNativeAdLoadedListener implements UnifiedNativeAd.OnUnifi
         }
         Earn_Fragment.mNativeAd = unifiedNativeAd;
         // With a null parent the root's layout params from the XML are dropped.
-        UnifiedNativeAdView adView2 = (UnifiedNativeAdView) ((LayoutInflater) context
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.admob_nativefull, null);
         // The placeholder is hidden and the container shown before the ad view is filled.
         placeholder.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
-        AdHelper.populateAdmobUnifiedAd(unifiedNativeAd, adView2);
+        AdHelper.populateAdmobUnifiedAd(unifiedNativeAd, adView);
         Log.e("fbnative", "admob Native ad show : ");
         // Clearing first leaves exactly one ad view in the container after repeated loads.
         adContainer.removeAllViews();
-        adContainer.addView(adView2);
+        adContainer.addView(adView);
     }
 }
