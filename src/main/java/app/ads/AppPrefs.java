@@ -41,8 +41,8 @@ public class AppPrefs {
      */
     public static final String KEY_TIME_BOOLEN = "time_boolen";
 
-    public static void setTimeBoolen(String userid) {
-        getPrefs().edit().putString(KEY_TIME_BOOLEN, userid).commit();
+    public static void setTimeBoolen(String timeBoolen) {
+        getPrefs().edit().putString(KEY_TIME_BOOLEN, timeBoolen).commit();
     }
 
     public static String getTimeBoolen() {
@@ -53,8 +53,8 @@ public class AppPrefs {
     //String UnityId
     public static final String KEY_UNITY_ID = "unity_id";
 
-    public static void setUnityId(String userid) {
-        getPrefs().edit().putString(KEY_UNITY_ID, userid).commit();
+    public static void setUnityId(String unityId) {
+        getPrefs().edit().putString(KEY_UNITY_ID, unityId).commit();
     }
 
     public static String getUnityId() {
@@ -175,8 +175,8 @@ public class AppPrefs {
 
     public static final String KEY_BOOLEN_RATE = "boolen_rate";
 
-    public static void setBoolenRate(String userid) {
-        getPrefs().edit().putString(KEY_BOOLEN_RATE, userid).commit();
+    public static void setBoolenRate(String boolenRate) {
+        getPrefs().edit().putString(KEY_BOOLEN_RATE, boolenRate).commit();
     }
 
     /**
@@ -188,8 +188,8 @@ public class AppPrefs {
     //===Commnt coin
     public static final String KEY_COMMENT_COIN = "comment_coin";
 
-    public static void setCommentCoin(String userid) {
-        getPrefs().edit().putString(KEY_COMMENT_COIN, userid).commit();
+    public static void setCommentCoin(String commentCoin) {
+        getPrefs().edit().putString(KEY_COMMENT_COIN, commentCoin).commit();
     }
 
     public static String getCommentCoin() {
@@ -198,8 +198,8 @@ public class AppPrefs {
     //=================current Time
     public static final String KEY_CURRENT_TIME = "current_time";
 
-    public static void setCurrentTime(String userid) {
-        getPrefs().edit().putString(KEY_CURRENT_TIME, userid).commit();
+    public static void setCurrentTime(String currentTime) {
+        getPrefs().edit().putString(KEY_CURRENT_TIME, currentTime).commit();
     }
 
     public static String getCurrentTime() {
@@ -208,8 +208,8 @@ public class AppPrefs {
 
     public static final String KEY_FACEBOOK_NATIVE = "facebook_native";
 
-    public static void setFacebookNative(String userid) {
-        getPrefs().edit().putString(KEY_FACEBOOK_NATIVE, userid).commit();
+    public static void setFacebookNative(String facebookNative) {
+        getPrefs().edit().putString(KEY_FACEBOOK_NATIVE, facebookNative).commit();
     }
 
     public static String getFacebookNative() {
@@ -218,8 +218,8 @@ public class AppPrefs {
 
     public static final String KEY_FACEBOOK_NATIVE_BANNER_ID = "facebookNativeBannerId";
 
-    public static void setFacebookNativeBannerId(String userid) {
-        getPrefs().edit().putString(KEY_FACEBOOK_NATIVE_BANNER_ID, userid).commit();
+    public static void setFacebookNativeBannerId(String facebookNativeBannerId) {
+        getPrefs().edit().putString(KEY_FACEBOOK_NATIVE_BANNER_ID, facebookNativeBannerId).commit();
     }
 
     public static String getFacebookNativeBannerId() {
@@ -227,8 +227,8 @@ public class AppPrefs {
     }
 
     public static final String KEY_BOOLEN_NOTE = "boolen_note";
-    public static void setBoolenNote(String userid) {
-        getPrefs().edit().putString(KEY_BOOLEN_NOTE, userid).commit();
+    public static void setBoolenNote(String boolenNote) {
+        getPrefs().edit().putString(KEY_BOOLEN_NOTE, boolenNote).commit();
     }
 
     /**
@@ -239,8 +239,8 @@ public class AppPrefs {
     }
 
     public static final String KEY_BOOLEN_NOTE_FOLLOWE = "boolen_note_followe";
-    public static void setBoolenNoteFollowe(String userid) {
-        getPrefs().edit().putString(KEY_BOOLEN_NOTE_FOLLOWE, userid).commit();
+    public static void setBoolenNoteFollowe(String boolenNoteFollowe) {
+        getPrefs().edit().putString(KEY_BOOLEN_NOTE_FOLLOWE, boolenNoteFollowe).commit();
     }
 
     /**
@@ -252,8 +252,8 @@ public class AppPrefs {
 
     public static final String KEY_TIME = "time";
 
-    public static void setTime(String userid) {
-        getPrefs().edit().putString(KEY_TIME, userid).commit();
+    public static void setTime(String time) {
+        getPrefs().edit().putString(KEY_TIME, time).commit();
     }
 
     public static String getTime() {
@@ -262,8 +262,8 @@ public class AppPrefs {
 
     //========FACE_INTERSTRIAL
     public static final String KEY_FACEBOOK_INTERSTITIAL_ID_1 = "facebookInterstitialId1";
-    public static void setFacebookInterstitialId1(String userid) {
-        getPrefs().edit().putString(KEY_FACEBOOK_INTERSTITIAL_ID_1, userid).commit();
+    public static void setFacebookInterstitialId1(String facebookInterstitialId) {
+        getPrefs().edit().putString(KEY_FACEBOOK_INTERSTITIAL_ID_1, facebookInterstitialId).commit();
     }
 
     public static String getFacebookInterstitialId1() {
@@ -273,8 +273,8 @@ public class AppPrefs {
     //========FACE_INTERSTRIAL
     public static final String KEY_FACEBOOK_INTERSTITIAL_ID_2 = "facebookInterstitialId2";
 
-    public static void setFacebookInterstitialId2(String userid) {
-        getPrefs().edit().putString(KEY_FACEBOOK_INTERSTITIAL_ID_2, userid).commit();
+    public static void setFacebookInterstitialId2(String facebookInterstitialId) {
+        getPrefs().edit().putString(KEY_FACEBOOK_INTERSTITIAL_ID_2, facebookInterstitialId).commit();
     }
 
     public static String getFacebookInterstitialId2() {
@@ -303,8 +303,8 @@ public class AppPrefs {
     //=====Follering
     public static final String KEY_FOLLOWING = "Following";
 
-    public static void setFollowing(String userid) {
-        getPrefs().edit().putString(KEY_FOLLOWING, userid).commit();
+    public static void setFollowing(String following) {
+        getPrefs().edit().putString(KEY_FOLLOWING, following).commit();
     }
 
     public static String getFollowing() {
@@ -314,8 +314,8 @@ public class AppPrefs {
     //====follower
     public static final String KEY_FOLLOWER = "Follower";
 
-    public static void setFollower(String userid) {
-        getPrefs().edit().putString(KEY_FOLLOWER, userid).commit();
+    public static void setFollower(String follower) {
+        getPrefs().edit().putString(KEY_FOLLOWER, follower).commit();
     }
 
     public static String getFollower() {
@@ -325,8 +325,8 @@ public class AppPrefs {
     //===coin-liker
     public static final String KEY_LIKER_COIN = "liker_coin";
 
-    public static void setLikerCoin(String userid) {
-        getPrefs().edit().putString(KEY_LIKER_COIN, userid).commit();
+    public static void setLikerCoin(String likerCoin) {
+        getPrefs().edit().putString(KEY_LIKER_COIN, likerCoin).commit();
     }
 
     public static String getLikerCoin() {
@@ -337,8 +337,8 @@ public class AppPrefs {
     //=== coin follower
     public static final String KEY_FOLLOWER_COIN = "follower_coin";
 
-    public static void setFollowerCoin(String userid) {
-        getPrefs().edit().putString(KEY_FOLLOWER_COIN, userid).commit();
+    public static void setFollowerCoin(String followerCoin) {
+        getPrefs().edit().putString(KEY_FOLLOWER_COIN, followerCoin).commit();
     }
 
     public static String getFollowerCoin() {
@@ -348,8 +348,8 @@ public class AppPrefs {
     //==nick name
     public static final String KEY_NICK_NAME = "NickName";
 
-    public static void setNickName(String userid) {
-        getPrefs().edit().putString(KEY_NICK_NAME, userid).commit();
+    public static void setNickName(String nickName) {
+        getPrefs().edit().putString(KEY_NICK_NAME, nickName).commit();
     }
 
     public static String getNickName() {
@@ -359,8 +359,8 @@ public class AppPrefs {
     //=========diamond========================
     public static final String KEY_DIAMOND = "Diamond";
 
-    public static void setDiamond(String userid) {
-        getPrefs().edit().putString(KEY_DIAMOND, userid).commit();
+    public static void setDiamond(String diamond) {
+        getPrefs().edit().putString(KEY_DIAMOND, diamond).commit();
     }
 
     /**
@@ -374,8 +374,8 @@ public class AppPrefs {
     //====================================hearts==========================
     public static final String KEY_HEARTS = "Hearts";
 
-    public static void setHearts(String userid) {
-        getPrefs().edit().putString(KEY_HEARTS, userid).commit();
+    public static void setHearts(String hearts) {
+        getPrefs().edit().putString(KEY_HEARTS, hearts).commit();
     }
 
     public static String getHearts() {
@@ -386,8 +386,8 @@ public class AppPrefs {
     /*===============================privacy======================================*/
     public static final String KEY_PRIVACY = "privacy";
 
-    public static void setPrivacy(String userid) {
-        getPrefs().edit().putString(KEY_PRIVACY, userid).commit();
+    public static void setPrivacy(String privacy) {
+        getPrefs().edit().putString(KEY_PRIVACY, privacy).commit();
     }
 
     public static String getPrivacy() {
@@ -396,8 +396,8 @@ public class AppPrefs {
 
     //=======================profile========================================
     public static final String KEY_PROFILE_URL = "profile_url";
-    public static void setProfileUrl(String userid) {
-        getPrefs().edit().putString(KEY_PROFILE_URL, userid).commit();
+    public static void setProfileUrl(String profileUrl) {
+        getPrefs().edit().putString(KEY_PROFILE_URL, profileUrl).commit();
     }
 
     public static String getProfileUrl() {
@@ -419,8 +419,8 @@ public class AppPrefs {
     //=========Rate_status==================
     public static final String KEY_RATE_STATUS = "rate_status";
 
-    public static void setRateStatus(String userid) {
-        getPrefs().edit().putString(KEY_RATE_STATUS, userid).commit();
+    public static void setRateStatus(String rateStatus) {
+        getPrefs().edit().putString(KEY_RATE_STATUS, rateStatus).commit();
     }
 
     public static String getRateStatus() {
@@ -430,8 +430,8 @@ public class AppPrefs {
     //===============================watch_video======================================
     public static final String KEY_SHOW_WATCH_VIDEO = "show_watch_video";
 
-    public static void setShowWatchVideo(String userid) {
-        getPrefs().edit().putString(KEY_SHOW_WATCH_VIDEO, userid).commit();
+    public static void setShowWatchVideo(String showWatchVideo) {
+        getPrefs().edit().putString(KEY_SHOW_WATCH_VIDEO, showWatchVideo).commit();
     }
 
     /**
