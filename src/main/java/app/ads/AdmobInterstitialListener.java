@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Listener for the shared interstitial that initAds preloads. showAds shows it, so L only logs;
+ * Listener for the shared interstitial that initAds preloads. showAds shows it, so onAdLoaded only logs;
  * closing it hands the flow back to the callback stored by showAds.
  */
 public class AdmobInterstitialListener extends AdListener {

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.oblanex.tikfollow.Learn_Activty;
 
 /**
- * Listener for Learn_Activty. Only L, p and b do anything here.
+ * Listener for Learn_Activty. Only onAdLoaded, onAdClosed and onAdFailedToLoad do anything here.
  */
 public class LearnInterstitialListener extends AdListener {
     public final Learn_Activty activity;
@@ -21,7 +21,7 @@ public class LearnInterstitialListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        // The dialog is closed before f is checked, so it closes even when h is not called.
+        // The dialog is closed before isLoaded is checked, so it closes even when show is not called.
         AdHelper.dismissProgress();
         if (Learn_Activty.getAdmobInterstitial(this.activity).isLoaded()) {
             Learn_Activty.getAdmobInterstitial(this.activity).show();

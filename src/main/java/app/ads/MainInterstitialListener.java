@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdListener;
 import com.oblanex.tikfollow.MainActivity;
 
 /**
- * Counterpart of LearnInterstitialListener for MainActivity. Here p calls startContactUs and b falls back
- * to playUnityAd.
+ * Counterpart of LearnInterstitialListener for MainActivity. Here onAdClosed calls startContactUs and
+ * onAdFailedToLoad falls back to playUnityAd.
  */
 public class MainInterstitialListener extends AdListener {
     public final MainActivity activity;

@@ -43,7 +43,7 @@ public class EarnCustomNativeAdListener implements UnifiedNativeAd.OnUnifiedNati
             Earn_Fragment.mNativeAd.destroy();
         }
         Earn_Fragment.mNativeAd = unifiedNativeAd;
-        // The inflated view is kept in the static unifiedAdViewOne, so other code on Earn_Fragment
+        // The inflated view is kept in the static Earn_Fragment.adView, so other code on Earn_Fragment
         // can reach it. A null parent drops the root layout params.
         Earn_Fragment.adView = (UnifiedNativeAdView) ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_get_admob_nativefull, null);
         placeholder.setVisibility(View.GONE);
