@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdListener;
 import com.oblanex.tikfollow.MainActivity;
 
 /**
- * Counterpart of InterstitialListener for MainActivity. Here p calls startContactUs and b falls back
- * to playUnityAd.
+ * Counterpart of LearnInterstitialListener for MainActivity. Here onAdClosed calls startContactUs and
+ * onAdFailedToLoad falls back to playUnityAd.
  */
 public class MainInterstitialListener extends AdListener {
     public final MainActivity activity;
@@ -48,9 +48,9 @@ public class MainInterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // On an error code the dialog is closed before the Unity fallback starts.
-        Log.d("admob_ad", "error  " + i);
+        Log.d("admob_ad", "error  " + errorCode);
         AdHelper.dismissProgress();
         MainActivity.playUnityAd(this.activity);
     }

@@ -36,7 +36,7 @@ import app.ads.MainInterstitialListener;
 import app.ads.MainUnityAdListener;
 import app.ads.ProfileLoadCallback;
 import app.ads.ProfileUpdateCallback;
-import app.ads.SettingsRefreshListener;
+import app.ads.ContactUsAdCallback;
 import app.ads.SettingsResponseCallback;
 
 import com.facebook.ads.InterstitialAd;
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         /**
          * The listener argument is not kept; this only delegates to the no-arg constructor.
          */
-        public ExistingUserSyncTask(SettingsRefreshListener listener) {
+        public ExistingUserSyncTask(ContactUsAdCallback listener) {
             this();
         }
 
@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public class NewUserSyncTask extends AsyncTask<Void, Void, Void> {
         public final MainActivity mainActivity = MainActivity.this;
 
-        public NewUserSyncTask(SettingsRefreshListener listener) {
+        public NewUserSyncTask(ContactUsAdCallback listener) {
             this();
         }
 
@@ -378,12 +378,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // The shared static counter shows ads on every (getAdsClick()+1)th tap. With
             // getAdsClick() = 2, taps 1 and 2 open Contact Us (counter 1, 2), and tap 3 shows ads
             // and resets it to 0. With 0, every tap shows ads.
-            if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
-                AdHelper.retryCount = 0;
+            if (AdHelper.adClickCount == AppPrefs.getAdsClick()) {
+                AdHelper.adClickCount = 0;
                 AdHelper.appContext = this;
-                AdHelper.showAds(new SettingsRefreshListener(this));
+                AdHelper.showAds(new ContactUsAdCallback(this));
             } else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 openContactUs();
             }
         }else if(id == R.id.nav_privacy) {

@@ -19,12 +19,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import app.ads2.CommentBackClickListener;
-import app.ads2.CommentFlagZeroCallback;
-import app.ads2.CommentFlagOneCallback;
+import app.ads2.GetCommentsAdCallback;
+import app.ads2.CommentsListAdCallback;
 import app.ads2.CommentUnityAdListener;
 import app.ads2.CommentAdMobListener;
 import app.ads2.CommentNativeAdListener;
-import app.ads2.AdFailLayoutListener;
+import app.ads2.CommentNativeAdFailListener;
 import app.ads.NativeAdLoader;
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -151,28 +151,28 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         if (v == getCommentsLayout){
-            // AdHelper.retryCount is static and shared by both buttons, so clicks on either layout
+            // AdHelper.adClickCount is static and shared by both buttons, so clicks on either layout
             // count toward the same limit. With getAdsClick() at 3, the first three clicks open
             // the screen directly (count 0→1→2→3) and the fourth shows an ad and resets the count
             // to 0.
-            if (AdHelper.retryCount == AppPrefs.getAdsClick()){
-                AdHelper.retryCount = 0;
+            if (AdHelper.adClickCount == AppPrefs.getAdsClick()){
+                AdHelper.adClickCount = 0;
                 AdHelper.appContext = this;
                 // The ad branch does not set commentTarget here, so it is left to the callback
                 // which screen follows.
-                AdHelper.showAds(new CommentFlagZeroCallback(this));
+                AdHelper.showAds(new GetCommentsAdCallback(this));
             } else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 commentTarget = 0;
                 openCommentsScreen();
             }
         } else if (v==commentsListLayout){
-            if (AdHelper.retryCount == AppPrefs.getAdsClick()){
-                AdHelper.retryCount = 0;
+            if (AdHelper.adClickCount == AppPrefs.getAdsClick()){
+                AdHelper.adClickCount = 0;
                 AdHelper.appContext = this;
-                AdHelper.showAds(new CommentFlagOneCallback(this));
+                AdHelper.showAds(new CommentsListAdCallback(this));
             } else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 commentTarget = 1;
                 openCommentsScreen();
             }
@@ -224,7 +224,7 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
 
     public static void loadAdmobNative(Context context,LinearLayout nativeAdHolder,LinearLayout lineLayout){
         nativeAdId = "";
-        // The line layout is shown before the request. AdFailLayoutListener receives it so a
+        // The line layout is shown before the request. CommentNativeAdFailListener receives it so a
         // failed load can act on it.
         lineLayout.setVisibility(View.VISIBLE);
         nativeAdId  = AppPrefs.getAdmobNative();
@@ -234,7 +234,7 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
         AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdId);
         builder.forUnifiedNativeAd(new CommentNativeAdListener(context,lineLayout,nativeAdHolder));
         AdLoader adLoader =
-                builder.withAdListener(new AdFailLayoutListener(lineLayout))
+                builder.withAdListener(new CommentNativeAdFailListener(lineLayout))
                         .build();
         Log.e("fbnative", "admob Native ad failed to load: " );
         adLoader.loadAd(new AdRequest.Builder().build());

@@ -18,12 +18,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import app.ads2.ShareBackClickListener;
-import app.ads2.ShareAdCallbackReset;
-import app.ads2.ShareAdCallbackShow;
+import app.ads2.GetSharesAdCallback;
+import app.ads2.SharesListAdCallback;
 import app.ads2.ShareUnityAdListener;
 import app.ads2.ShareInterstitialListener;
 import app.ads2.ShareNativeAdLoadedListener;
-import app.ads2.NativeAdFailListenerAlt;
+import app.ads2.ShareNativeAdFailListener;
 import app.ads.NativeAdLoader;
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -150,28 +150,28 @@ public class Share_Fragment extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         if (view == getShareLayout) {
-            // AdHelper.retryCount is static, so it is shared with every screen that uses it. A
+            // AdHelper.adClickCount is static, so it is shared with every screen that uses it. A
             // click only shows an ad when the counter equals AppPrefs.getAdsClick(); otherwise it
             // counts up and navigates. With a threshold of 2 and the counter at 0, clicks one and
             // two navigate and the third resets to 0 and shows the ad.
-            if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
-                AdHelper.retryCount = 0;
+            if (AdHelper.adClickCount == AppPrefs.getAdsClick()) {
+                AdHelper.adClickCount = 0;
                 AdHelper.appContext = this;
-                AdHelper.showAds(new ShareAdCallbackReset(this));
+                AdHelper.showAds(new GetSharesAdCallback(this));
             } else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 // openTargetActivity reads targetIndex, so it must be set first. The ad branch
                 // leaves it as it was.
                 targetIndex = 0;
                 openTargetActivity();
             }
         } else if (view == shareListLayout) {
-            if (AdHelper.retryCount == AppPrefs.getAdsClick()) {
-                AdHelper.retryCount = 0;
+            if (AdHelper.adClickCount == AppPrefs.getAdsClick()) {
+                AdHelper.adClickCount = 0;
                 AdHelper.appContext = this;
-                AdHelper.showAds(new ShareAdCallbackShow(this));
+                AdHelper.showAds(new SharesListAdCallback(this));
             } else {
-                AdHelper.retryCount++;
+                AdHelper.adClickCount++;
                 targetIndex = 1;
                 openTargetActivity();
             }
@@ -227,7 +227,7 @@ public class Share_Fragment extends AppCompatActivity implements View.OnClickLis
         AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdUnitId);
         builder.forUnifiedNativeAd(new ShareNativeAdLoadedListener(context, nativ, line));
 
-        AdLoader adLoader = builder.withAdListener(new NativeAdFailListenerAlt(nativ))
+        AdLoader adLoader = builder.withAdListener(new ShareNativeAdFailListener(nativ))
                 .build();
         Log.e("fbnative", "admob Native ad failed to load: ");
 

@@ -1,0 +1,22 @@
+package app.ads2;
+
+import app.ads.AdHelper;
+import com.oblanex.tikfollow.Fragment.Earn_Fragment;
+
+/**
+ * Runs after an ad and opens activity 4 on the earn screen.
+ */
+public class EarnDoShareAdCallback implements AdHelper.AdCallback {
+    public final Earn_Fragment earnFragment;
+
+    public EarnDoShareAdCallback(Earn_Fragment fragment) {
+        this.earnFragment = fragment;
+    }
+
+    @Override
+    public void onComplete(boolean completed) {
+        // The completed flag is ignored, so activity 4 opens whether or not the ad finished.
+        earnFragment.flag = 4;
+        Earn_Fragment.accessOpenActivity(earnFragment);
+    }
+}
