@@ -28,7 +28,7 @@ import app.callbacks.DoLikeExitListener;
 import app.callbacks.DoLikeDialogListener;
 import app.callbacks.LikeRemoveCallback;
 import app.callbacks.UnityAdListener;
-import app.callbacks.InterstitialAdListener2;
+import app.callbacks.DoLikeInterstitialListener;
 import app.callbacks.LikeListCallback;
 import app.callbacks.DoLikeCancelClickListener;
 import app.callbacks.DoLikeDismissClickListener;
@@ -210,7 +210,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         adLoader = new com.google.android.gms.ads.InterstitialAd(this);
         adLoader.setAdUnitId(admobId);
         adLoader.loadAd(new AdRequest.Builder().build());
-        adLoader.setAdListener(new InterstitialAdListener2(this));
+        adLoader.setAdListener(new DoLikeInterstitialListener(this));
 
 
     }

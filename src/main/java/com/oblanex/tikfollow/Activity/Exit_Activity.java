@@ -15,8 +15,8 @@ import app.ads.AppPrefs;
 import app.ads.NativeAdLoader;
 import app.callbacks.ExitClickListener;
 import app.callbacks.ExitToMainClickListener;
-import app.callbacks.NativeAdFailedListener2;
-import app.callbacks.NativeAdLoadedListener2;
+import app.callbacks.ExitNativeAdFailedListener;
+import app.callbacks.ExitNativeAdLoadedListener;
 import app.coin.core.callbacks.RateUsClickListener;
 
 import com.google.android.gms.ads.AdLoader;
@@ -50,8 +50,8 @@ public class Exit_Activity extends AppCompatActivity {
         if (adUnitId.equals(""))
             adUnitId = context.getString(R.string.admobnativefull);
         AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
-        builder.forUnifiedNativeAd(new NativeAdLoadedListener2(context,containerAlt,containerAdmob));
-        AdLoader nativeAd = builder.withAdListener(new NativeAdFailedListener2(containerAlt)).build();
+        builder.forUnifiedNativeAd(new ExitNativeAdLoadedListener(context,containerAlt,containerAdmob));
+        AdLoader nativeAd = builder.withAdListener(new ExitNativeAdFailedListener(containerAlt)).build();
         Log.e("fbnative", "admob Native ad failed to load: ");
         AdRequest adRequest = new AdRequest.Builder().build();
         nativeAd.loadAd(adRequest);

@@ -30,8 +30,8 @@ import app.callbacks.WatchVideoCountdownTimer;
 import app.callbacks.AdmobRewardListener;
 import app.callbacks.UnityRewardListener;
 import app.callbacks.WatchVideoStartTimeCallback;
-import app.callbacks.InterstitialAdListener3;
-import app.callbacks.RewardedAdListener2;
+import app.callbacks.WatchVideoInterstitialListener;
+import app.callbacks.RewardedAdReloadListener;
 import app.ads.NativeAdLoader;
 import app.ads.AdHelper;
 import app.ads.AppPrefs;
@@ -132,7 +132,7 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(WatchVideo_Activity.this);
         admobInterstitial.setAdUnitId(interstitialAdId);
         admobInterstitial.loadAd(new AdRequest.Builder().build());
-        admobInterstitial.setAdListener(new InterstitialAdListener3(this));
+        admobInterstitial.setAdListener(new WatchVideoInterstitialListener(this));
     }
 
     /**
@@ -232,7 +232,7 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
         // Requests a new ad only when rewardedAd.isLoaded() is false, so repeated fallbacks do not stack
         // load requests.
         if (!rewardedAd.isLoaded()) {
-            RewardedAdListener2 adCallback = new RewardedAdListener2(this);
+            RewardedAdReloadListener adCallback = new RewardedAdReloadListener(this);
             rewardedAd.loadAd(new AdRequest.Builder().build(),
                     adCallback);
         }

@@ -14,12 +14,12 @@ import com.oblanex.tikfollow.R;
 
 import app.ads.AdHelper;
 
-public final class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+public final class ExitNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
     public final LinearLayout placeholderLayout;
     public final LinearLayout adContainer;
 
-    public NativeAdLoadedListener2(Context context, LinearLayout placeholderLayout, LinearLayout adContainer) {
+    public ExitNativeAdLoadedListener(Context context, LinearLayout placeholderLayout, LinearLayout adContainer) {
         this.context = context;
         this.placeholderLayout = placeholderLayout;
         this.adContainer = adContainer;

@@ -10,10 +10,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Interstitial events for the like screen.
  */
-public class InterstitialAdListener2 extends AdListener {
+public class DoLikeInterstitialListener extends AdListener {
     public final Do_Like_Activty activity;
 
-    public InterstitialAdListener2(Do_Like_Activty activity) {
+    public DoLikeInterstitialListener(Do_Like_Activty activity) {
         this.activity = activity;
     }
 

@@ -13,10 +13,10 @@ import app.ads.AdHelper;
  * Interstitial callbacks for the watch-video screen. Both L and b dismiss the progress dialog
  * first, so neither path leaves it showing.
  */
-public class InterstitialAdListener3 extends AdListener {
+public class WatchVideoInterstitialListener extends AdListener {
     public final WatchVideo_Activity activity;
 
-    public InterstitialAdListener3(WatchVideo_Activity activity) {
+    public WatchVideoInterstitialListener(WatchVideo_Activity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
 
-public final class NativeAdFailedListener2 extends AdListener {
+public final class ExitNativeAdFailedListener extends AdListener {
     public final LinearLayout layout;
 
-    public NativeAdFailedListener2(LinearLayout layout) {
+    public ExitNativeAdFailedListener(LinearLayout layout) {
         this.layout = layout;
     }
 

@@ -11,10 +11,10 @@ import com.oblanex.tikfollow.Activity.WatchVideo_Activity;
  * Rewarded-ad load callbacks that only log. Neither success nor failure changes any state of the
  * activity.
  */
-public class RewardedAdListener2 extends RewardedAdLoadCallback {
+public class RewardedAdReloadListener extends RewardedAdLoadCallback {
     public final WatchVideo_Activity activity;
 
-    public RewardedAdListener2(WatchVideo_Activity activity) {
+    public RewardedAdReloadListener(WatchVideo_Activity activity) {
         this.activity = activity;
     }
 
