@@ -32,7 +32,7 @@ import app.callbacks.DoLikeInterstitialListener;
 import app.callbacks.LikeListCallback;
 import app.callbacks.DoLikeCancelClickListener;
 import app.callbacks.DoLikeDismissClickListener;
-import app.callbacks.FollowItemClickListener;
+import app.callbacks.DoLikeItemClickListener;
 import app.adapters.LikeAdapter;
 import app.coin.model.LikeImageResponse;
 import app.ads.AdHelper;
@@ -144,7 +144,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new FollowItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new DoLikeItemClickListener(this)));
         backButton.setOnClickListener(this);
     }
 

@@ -11,10 +11,10 @@ import com.oblanex.tikfollow.Activity.Do_Like_Activty;
  * tapped we remember the selected position, record a few fields and
  * start the background task of the {@link Do_Like_Activty}.
  */
-public class FollowItemClickListener implements RecyclerTouchListener.OnItemClickListener {
+public class DoLikeItemClickListener implements RecyclerTouchListener.OnItemClickListener {
   public final Do_Like_Activty activity;
 
-  public FollowItemClickListener(Do_Like_Activty activity) {
+  public DoLikeItemClickListener(Do_Like_Activty activity) {
     this.activity = activity;
   }
 
