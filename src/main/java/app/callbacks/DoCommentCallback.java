@@ -20,7 +20,7 @@ public class DoCommentCallback implements Callback<UserCommentResponse> {
     }
 
     @Override
-    public void onResponse(Call<UserCommentResponse> b_2, Response<UserCommentResponse> response) {
+    public void onResponse(Call<UserCommentResponse> call, Response<UserCommentResponse> response) {
         AdHelper.dismissProgress();
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equals("true")) {
@@ -40,7 +40,7 @@ public class DoCommentCallback implements Callback<UserCommentResponse> {
     }
 
     @Override
-    public void onFailure(Call<UserCommentResponse> b_2, Throwable throwable) {
+    public void onFailure(Call<UserCommentResponse> call, Throwable throwable) {
         AdHelper.dismissProgress();
         Toast.makeText(activity, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -21,7 +21,7 @@ public class DoCommentListCallback implements Callback<VideoCommentListResponse>
     }
 
     @Override
-    public void onResponse(Call<VideoCommentListResponse> b_2, Response<VideoCommentListResponse> response) {
+    public void onResponse(Call<VideoCommentListResponse> call, Response<VideoCommentListResponse> response) {
         AdHelper.dismissProgress();
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equals("true")) {
@@ -46,7 +46,7 @@ public class DoCommentListCallback implements Callback<VideoCommentListResponse>
     }
 
     @Override
-    public void onFailure(Call<VideoCommentListResponse> b_2, Throwable throwable) {
+    public void onFailure(Call<VideoCommentListResponse> call, Throwable throwable) {
         AdHelper.dismissProgress();
         Toast.makeText(activity, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }

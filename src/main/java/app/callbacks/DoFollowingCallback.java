@@ -20,7 +20,7 @@ public class DoFollowingCallback implements Callback<UserFollowerResponse> {
     }
 
     @Override
-    public void onResponse(Call<UserFollowerResponse> b_2, Response<UserFollowerResponse> response) {
+    public void onResponse(Call<UserFollowerResponse> call, Response<UserFollowerResponse> response) {
         AdHelper.dismissProgress();
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equals("true")) {
@@ -38,7 +38,7 @@ public class DoFollowingCallback implements Callback<UserFollowerResponse> {
     }
 
     @Override
-    public void onFailure(Call<UserFollowerResponse> b_2, Throwable throwable) {
+    public void onFailure(Call<UserFollowerResponse> call, Throwable throwable) {
         AdHelper.dismissProgress();
         Toast.makeText(activity, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -17,7 +17,7 @@ public class ScratchApiCallback implements Callback<StatusResponse> {
     }
 
     @Override
-    public void onResponse(Call<StatusResponse> b_2, Response<StatusResponse> response) {
+    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
         if (response.isSuccessful()) {
             if (response.body().getSuccess()) {
                 Log.d("fbnative", "click api = " + response.body().getMessage());
@@ -30,7 +30,7 @@ public class ScratchApiCallback implements Callback<StatusResponse> {
     }
 
     @Override
-    public void onFailure(Call<StatusResponse> b_2, Throwable throwable) {
+    public void onFailure(Call<StatusResponse> call, Throwable throwable) {
         Toast.makeText(activity, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

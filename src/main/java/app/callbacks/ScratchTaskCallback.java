@@ -18,7 +18,7 @@ public class ScratchTaskCallback implements Callback<ScratcheHistory> {
     }
 
     @Override
-    public void onResponse(Call<ScratcheHistory> b_2, Response<ScratcheHistory> response) {
+    public void onResponse(Call<ScratcheHistory> call, Response<ScratcheHistory> response) {
         AdHelper.dismissProgress();
         if (response.isSuccessful()) {
             try {
@@ -36,7 +36,7 @@ public class ScratchTaskCallback implements Callback<ScratcheHistory> {
     }
 
     @Override
-    public void onFailure(Call<ScratcheHistory> b_2, Throwable throwable) {
+    public void onFailure(Call<ScratcheHistory> call, Throwable throwable) {
         AdHelper.dismissProgress();
         Toast.makeText(activity, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
