@@ -49,11 +49,11 @@ public class BannerAdListener extends AdListener {
   }
 
   @Override
-  public void onAdFailedToLoad(int i) {
+  public void onAdFailedToLoad(int errorCode) {
     // The code passed in is only logged; every failure brings back the progress text.
     progressView.setVisibility(View.VISIBLE);
     bannerContainer.setVisibility(View.GONE);
-    Log.d("admob_banner", "Banner---onAdFailedToLoad: " + i);
+    Log.d("admob_banner", "Banner---onAdFailedToLoad: " + errorCode);
   }
 
   @Override

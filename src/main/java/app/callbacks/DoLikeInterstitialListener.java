@@ -30,8 +30,8 @@ public class DoLikeInterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.d("admob_ad", "error  " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.d("admob_ad", "error  " + errorCode);
         // On error the activity's reward video is shown instead.
         AdHelper.dismissProgress();
         Do_Like_Activty.showRewardVideoFor(activity);

@@ -35,7 +35,7 @@ public class FbNativeBannerListener implements NativeAdListener {
   }
 
   @Override
-  public void onAdClicked(Ad adapter) {
+  public void onAdClicked(Ad ad) {
     Log.d("fbnative", "Native ad clicked!");
     screen.ad_click = true;
     screen.new AdRewardTask().execute();
@@ -47,11 +47,11 @@ public class FbNativeBannerListener implements NativeAdListener {
   }
 
   @Override
-  public void onAdLoaded(Ad adapter) {
+  public void onAdLoaded(Ad ad) {
     Log.d("fbnative", "Native ad is loaded and ready to be displayed!");
     // Identity check: a load report for any other ad object, or while the field is null, leaves
     // the views untouched.
-    if (AdHelper.fbNativeBannerAd != null && AdHelper.fbNativeBannerAd == adapter) {
+    if (AdHelper.fbNativeBannerAd != null && AdHelper.fbNativeBannerAd == ad) {
       progressView.setVisibility(View.GONE);
       nativeContainer.setVisibility(View.VISIBLE);
       screen.inflateFacebookBanner(AdHelper.fbNativeBannerAd, activity, nativeContainer);
@@ -59,7 +59,7 @@ public class FbNativeBannerListener implements NativeAdListener {
   }
 
   @Override
-  public void onError(Ad adapter, AdError error) {
+  public void onError(Ad ad, AdError error) {
     Log.e("fbnative", "Native ad failed to load111111: " + error.getErrorMessage());
     // On error the progress text returns and the native container hides, the reverse of a
     // successful load.
@@ -68,12 +68,12 @@ public class FbNativeBannerListener implements NativeAdListener {
   }
 
   @Override
-  public void onLoggingImpression(Ad adapter) {
+  public void onLoggingImpression(Ad ad) {
     Log.d("fbnative", "Native ad impression logged!");
   }
 
   @Override
-  public void onMediaDownloaded(Ad adapter) {
+  public void onMediaDownloaded(Ad ad) {
     Log.e("fbnative", "Native ad finished downloading all assets.");
   }
 }

@@ -40,8 +40,8 @@ public class FollowInterstitialListener extends AdListener {
   }
 
   @Override
-  public void onAdFailedToLoad(int i) {
-    Log.d("admob_ad", "error  " + i);
+  public void onAdFailedToLoad(int errorCode) {
+    Log.d("admob_ad", "error  " + errorCode);
     AdHelper.dismissProgress();
     // Whatever the code, b(int) then hands over to showRewardVideoFor.
     Do_Following_Activity.showRewardVideoFor(activity);

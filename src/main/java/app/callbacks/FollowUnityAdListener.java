@@ -21,7 +21,7 @@ public class FollowUnityAdListener extends ShowAdListenerAdapter {
   }
 
   @Override
-  public void onAdFinished(String s, UnityAds.FinishState finishState) {
+  public void onAdFinished(String placementId, UnityAds.FinishState finishState) {
     Log.d("test_check", "unity completed");
     AdHelper.dismissProgress();
     // Every finish state, including skipped or errored, leaves the screen via onBackPressed.
@@ -29,7 +29,7 @@ public class FollowUnityAdListener extends ShowAdListenerAdapter {
   }
 
   @Override
-  public void onAdStarted(String s) {
+  public void onAdStarted(String placementId) {
     Log.d("test_check", "unity star");
     // Also dismissed at start, so the dialog is gone whichever callback arrives first.
     AdHelper.dismissProgress();

@@ -13,9 +13,9 @@ public final class NativeAdFailedListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // On a load failure this container is made visible instead of the native ad.
         this.container.setVisibility(View.VISIBLE);
-        Log.e("fbnative", "admob Native ad failed to load: " + i);
+        Log.e("fbnative", "admob Native ad failed to load: " + errorCode);
     }
 }

@@ -22,8 +22,8 @@ public class RewardedAdListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onRewardedAdFailedToLoad(LoadAdError i) {
-        Log.d("test_check", "admob failed getCode = " + i.getCode());
-        Log.d("test_check", "admob failed = " + i.getMessage());
+    public void onRewardedAdFailedToLoad(LoadAdError error) {
+        Log.d("test_check", "admob failed getCode = " + error.getCode());
+        Log.d("test_check", "admob failed = " + error.getMessage());
     }
 }

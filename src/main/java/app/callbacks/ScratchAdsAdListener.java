@@ -17,9 +17,9 @@ public class ScratchAdsAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         layout.setVisibility(View.VISIBLE);
-        Log.e("admobNative", "admob Native ad failed to load: " + i);
+        Log.e("admobNative", "admob Native ad failed to load: " + errorCode);
     }
 
     @Override

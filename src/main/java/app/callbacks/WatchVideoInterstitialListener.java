@@ -41,8 +41,8 @@ public class WatchVideoInterstitialListener extends AdListener {
     public void onAdClicked() {}
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.d("admob_ad", "error  " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.d("admob_ad", "error  " + errorCode);
         AdHelper.dismissProgress();
         // On the first reward attempt a failure only shows a toast. Any other attempt count falls
         // through to the Unity reward.

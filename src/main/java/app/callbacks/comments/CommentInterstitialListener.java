@@ -40,8 +40,8 @@ public class CommentInterstitialListener extends AdListener {
   }
 
   @Override
-  public void onAdFailedToLoad(int i) {
-    Log.d("admob_ad", "error  " + i);
+  public void onAdFailedToLoad(int errorCode) {
+    Log.d("admob_ad", "error  " + errorCode);
     AdHelper.dismissProgress();
     // Any code passed to b(int) hands over to the page's Unity reward routine after the dialog
     // closes.
