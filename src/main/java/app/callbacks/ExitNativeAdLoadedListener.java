@@ -26,15 +26,15 @@ public final class ExitNativeAdLoadedListener implements UnifiedNativeAd.OnUnifi
     }
 
     @Override
-    public void onUnifiedNativeAdLoaded(UnifiedNativeAd native_admobAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Only one native ad is kept in the static Exit_Activity.adLoader. destroy() is called on the
         // previous one before it is overwritten.
-        UnifiedNativeAd admob_nativeAd = Exit_Activity.adLoader;
-        if (admob_nativeAd != null) {
-            admob_nativeAd.destroy();
+        UnifiedNativeAd previousAd = Exit_Activity.adLoader;
+        if (previousAd != null) {
+            previousAd.destroy();
         }
 
-        Exit_Activity.adLoader = native_admobAd;
+        Exit_Activity.adLoader = nativeAd;
 
         // Inflating with a null parent drops the root layout attributes of admob_nativefull.
         // addView then applies the container's default parameters.
@@ -42,7 +42,7 @@ public final class ExitNativeAdLoadedListener implements UnifiedNativeAd.OnUnifi
         placeholderLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
 
-        AdHelper.populateAdmobUnifiedAd(native_admobAd, adView);
+        AdHelper.populateAdmobUnifiedAd(nativeAd, adView);
         Log.e("fbnative", "admob Native ad show : ");
         // Clearing first keeps exactly one ad view in the container across repeated loads.
         adContainer.removeAllViews();

@@ -26,15 +26,15 @@ public final class MoreAppNativeAdLoadedListener implements UnifiedNativeAd.OnUn
     }
 
     @Override
-    public void onUnifiedNativeAdLoaded(UnifiedNativeAd native_admobAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Holds one native ad at a time in the static MoreAppActivity.adLoader. destroy() runs on the
         // old one before it is swapped out.
-        UnifiedNativeAd admob_nativeAd = MoreAppActivity.adLoader;
-        if (admob_nativeAd != null) {
-            admob_nativeAd.destroy();
+        UnifiedNativeAd previousAd = MoreAppActivity.adLoader;
+        if (previousAd != null) {
+            previousAd.destroy();
         }
 
-        MoreAppActivity.adLoader = native_admobAd;
+        MoreAppActivity.adLoader = nativeAd;
 
         // A null parent means the root attributes of admob_nativefull are not applied. addView
         // later gives it the container's default parameters.
@@ -42,7 +42,7 @@ public final class MoreAppNativeAdLoadedListener implements UnifiedNativeAd.OnUn
         placeholderLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
 
-        AdHelper.populateAdmobUnifiedAd(native_admobAd, adView);
+        AdHelper.populateAdmobUnifiedAd(nativeAd, adView);
         Log.e("fbnative", "admob Native ad show : ");
         // Removing earlier children first leaves only the newest ad on screen.
         adContainer.removeAllViews();

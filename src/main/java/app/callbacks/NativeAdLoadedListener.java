@@ -30,9 +30,9 @@ public final class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNa
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The shared static holder keeps one ad. The previous one gets destroy() before it is replaced.
-        UnifiedNativeAd loaded = WatchVideo_Activity.nativeAdHolder;
-        if (loaded != null) {
-            loaded.destroy();
+        UnifiedNativeAd previousAd = WatchVideo_Activity.nativeAdHolder;
+        if (previousAd != null) {
+            previousAd.destroy();
         }
         WatchVideo_Activity.nativeAdHolder = nativeAd;
         // The inflated view has no parent, so it can be attached to the container below.
