@@ -19,16 +19,16 @@ import com.oblanex.tikfollow.Activity.Scratch_ads_Screen;
  */
 public class FbNativeAdListener implements NativeAdListener {
   public final Scratch_ads_Screen screen;
-  public final LinearLayout adContainer;
+  public final LinearLayout placeholderLayout;
   public final LinearLayout nativeContainer;
   public final Activity activity;
 
   public FbNativeAdListener(Scratch_ads_Screen screen,
-                            LinearLayout adContainer,
+                            LinearLayout placeholderLayout,
                             LinearLayout nativeContainer,
                             Activity activity) {
     this.screen = screen;
-    this.adContainer = adContainer;
+    this.placeholderLayout = placeholderLayout;
     this.nativeContainer = nativeContainer;
     this.activity = activity;
   }
@@ -51,7 +51,7 @@ public class FbNativeAdListener implements NativeAdListener {
     Log.d("fb_native", "onAdLoaded ");
     // Hidden before the identity check, so it stays hidden even when a different ad reports
     // loaded.
-    adContainer.setVisibility(View.GONE);
+    placeholderLayout.setVisibility(View.GONE);
     // Reference comparison: only the ad currently held in AdHelper.fbNativeAd is shown; any other
     // ad object is ignored.
     if (AdHelper.fbNativeAd != ad) {

@@ -14,17 +14,17 @@ import app.ads.AdHelper;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
- * Puts a newly loaded native ad into adContainerLayout and hides adContainer.
+ * Puts a newly loaded native ad into adContainer and hides placeholderLayout.
  */
 public final class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
+    public final LinearLayout placeholderLayout;
     public final LinearLayout adContainer;
-    public final LinearLayout adContainerLayout;
 
-    public NativeAdLoadedListener(Context context, LinearLayout adContainer, LinearLayout adContainerLayout) {
+    public NativeAdLoadedListener(Context context, LinearLayout placeholderLayout, LinearLayout adContainer) {
         this.context = context;
+        this.placeholderLayout = placeholderLayout;
         this.adContainer = adContainer;
-        this.adContainerLayout = adContainerLayout;
     }
 
     @Override
@@ -40,15 +40,15 @@ public final class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNa
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.admob_nativefull, null);
 
-        adContainer.setVisibility(View.GONE);
-        adContainerLayout.setVisibility(View.VISIBLE);
+        placeholderLayout.setVisibility(View.GONE);
+        adContainer.setVisibility(View.VISIBLE);
 
         // The ad is bound to the view before the view is added.
         AdHelper.populateAdmobUnifiedAd(nativeAd, adView);
 
         Log.e("fbnative", "admob Native ad show : ");
         // Old children are removed first, so repeated loads show one ad rather than several.
-        adContainerLayout.removeAllViews();
-        adContainerLayout.addView(adView);
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
     }
 }

@@ -14,13 +14,13 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 public class ScratchAdsNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Scratch_ads_Screen screen;
     public final Context context;
-    public final LinearLayout adLayout;
+    public final LinearLayout placeholderLayout;
     public final LinearLayout adContainer;
 
-    public ScratchAdsNativeAdLoadedListener(Scratch_ads_Screen screen, Context context, LinearLayout adLayout, LinearLayout adContainer) {
+    public ScratchAdsNativeAdLoadedListener(Scratch_ads_Screen screen, Context context, LinearLayout placeholderLayout, LinearLayout adContainer) {
         this.screen = screen;
         this.context = context;
-        this.adLayout = adLayout;
+        this.placeholderLayout = placeholderLayout;
         this.adContainer = adContainer;
     }
 
@@ -33,7 +33,7 @@ public class ScratchAdsNativeAdLoadedListener implements UnifiedNativeAd.OnUnifi
         UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.admob_nativefull, null);
-        adLayout.setVisibility(View.GONE);
+        placeholderLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
         screen.populateAdmobNativeView(unifiedNativeAd, adView);
         Log.e("admobNative", "admob Native ad show : ");
