@@ -29,12 +29,12 @@ public class DoCommentListCallback implements Callback<VideoCommentListResponse>
                 activity.commentItems = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     VideoCommentListResponse.VideoCommentUser videoCommentUser = new VideoCommentListResponse.VideoCommentUser();
-                    String user_images = response.body().getCommentVideo().get(i).getUserId();
-                    String videos = response.body().getCommentVideo().get(i).getVideoLink();
-                    String video_images = response.body().getCommentVideo().get(i).getVideoThumb();
-                    videoCommentUser.setUserId(user_images);
-                    videoCommentUser.setVideoLink(videos);
-                    videoCommentUser.setVideoThumb(video_images);
+                    String userId = response.body().getCommentVideo().get(i).getUserId();
+                    String videoLink = response.body().getCommentVideo().get(i).getVideoLink();
+                    String videoThumb = response.body().getCommentVideo().get(i).getVideoThumb();
+                    videoCommentUser.setUserId(userId);
+                    videoCommentUser.setVideoLink(videoLink);
+                    videoCommentUser.setVideoThumb(videoThumb);
                     activity.commentItems.add(videoCommentUser);
                 }
                 activity.commentAdapter = new DoCommentAdapter(activity, activity.commentItems);

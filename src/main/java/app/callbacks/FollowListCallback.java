@@ -37,13 +37,13 @@ public class FollowListCallback implements Callback<FollowersResponse> {
       // Success is the exact, case-sensitive string "true"; "TRUE" or "1" take the toast branch.
       boolean success = response.body().getSuccess().equals("true");
       if (success) {
-        List<FollowersResponse.Follower> enabled = response.body().getFollowers();
+        List<FollowersResponse.Follower> followers = response.body().getFollowers();
         activity.items = new ArrayList<>();
         activity.items.clear();
         // With an empty list, items is emptied and the adapter is still set over it, so the
         // RecyclerView drops the previous rows.
-        if (enabled.size() != 0) {
-          for (int i = 0; i < enabled.size(); i++) {
+        if (followers.size() != 0) {
+          for (int i = 0; i < followers.size(); i++) {
             FollowersResponse.Follower data = new FollowersResponse.Follower();
             String userId = response.body().getFollowers().get(i).getUserId();
             String username = response.body().getFollowers().get(i).getUsername();

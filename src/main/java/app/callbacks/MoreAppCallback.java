@@ -31,12 +31,12 @@ public class MoreAppCallback implements Callback<RecentAppResponse> {
     @Override
     public void onResponse(Call<RecentAppResponse> call, Response<RecentAppResponse> response) {
         AdHelper.dismissProgress();
-        List<RecentAppResponse.RecentApp> newRequestList = response.isSuccessful() ? response.body().getRecentApp() : null;
+        List<RecentAppResponse.RecentApp> recentApps = response.isSuccessful() ? response.body().getRecentApp() : null;
 
         activity.moreApps = new ArrayList<>();
 
-        if (newRequestList != null) {
-            for (int i = 0; i < newRequestList.size(); i++) {
+        if (recentApps != null) {
+            for (int i = 0; i < recentApps.size(); i++) {
                 RecentAppResponse.RecentApp recentApp = new RecentAppResponse.RecentApp();
 
                 //get data here

@@ -32,12 +32,12 @@ public class PurchaseListCallback implements Callback<PaymentCoinResponse> {
         // state.
         if (response.isSuccessful()) {
 
-            List<PaymentCoinResponse.PaymentCoin> newRequestList = response.body().getPaymentCoin();
+            List<PaymentCoinResponse.PaymentCoin> paymentCoins = response.body().getPaymentCoin();
             activity.products = new ArrayList<>();
             activity.products.clear();
             // Each entry is copied into a fresh PaymentCoin. Only dollar, coin and product id are
             // carried over.
-            for (int i = 0; i < newRequestList.size(); i++) {
+            for (int i = 0; i < paymentCoins.size(); i++) {
                 PaymentCoinResponse.PaymentCoin paymentCoin = new PaymentCoinResponse.PaymentCoin();
 
                 //get data here

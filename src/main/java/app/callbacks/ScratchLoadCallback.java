@@ -31,16 +31,16 @@ public class ScratchLoadCallback implements Callback<ScratcheResponse> {
             // A false flag is handled like an empty result: the list hides and the no-result text
             // shows.
             if (response.body().getFlag()) {
-                List<ScratcheResponse.ScratcheItem> newRequestList = response.body().getScratche();
+                List<ScratcheResponse.ScratcheItem> scratches = response.body().getScratche();
 
                 activity.scratchItems = new ArrayList<>();
                 activity.scratchItems.clear();
                 // A null list shows the no-result text. An empty non-null list still shows the
                 // recycler, just with no rows.
-                if (newRequestList != null) {
+                if (scratches != null) {
                     activity.noResultText.setVisibility(View.GONE);
                     activity.scratchRecycler.setVisibility(View.VISIBLE);
-                    for (int i = 0; i < newRequestList.size(); i++) {
+                    for (int i = 0; i < scratches.size(); i++) {
                         // Each item is rebuilt with six fields copied. ScratchItemClickListener
                         // later reads these fields by position.
                         ScratcheResponse.ScratcheItem scratcheItem = new ScratcheResponse.ScratcheItem();

@@ -30,15 +30,15 @@ public class ShareListCallback implements Callback<ShareListResponse> {
         AdHelper.dismissProgress();
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equals("true")) {
-                List<ShareListResponse.ShareVideo> likeImage = response.body().getShareVideo();
+                List<ShareListResponse.ShareVideo> shareVideos = response.body().getShareVideo();
                 // A new list replaces the old one, so previously loaded items are dropped.
                 activity.items = new ArrayList<>();
                 activity.items.clear();
-                Log.d("LikeImage", "" + likeImage.size());
+                Log.d("LikeImage", "" + shareVideos.size());
                 // With an empty result, items becomes empty and the adapter is still set over it,
                 // so the RecyclerView drops the previous rows.
-                if (likeImage.size() != 0) {
-                    for (int i = 0; i < likeImage.size(); i++) {
+                if (shareVideos.size() != 0) {
+                    for (int i = 0; i < shareVideos.size(); i++) {
                         // Each entry is copied into a new item. Only userId, videoLink and
                         // videoThumb are set on the copy.
                         ShareListResponse.ShareVideo item = new ShareListResponse.ShareVideo();

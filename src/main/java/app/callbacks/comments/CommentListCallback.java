@@ -32,11 +32,11 @@ public class CommentListCallback implements retrofit2.Callback<CommentListRespon
       // Only the exact string "true" counts; any other value shows the server message.
       boolean success = response.body().getSuccess().equals("true");
       if (success) {
-        List<CommentListResponse.CommentUser> enabled = response.body().getComment();
+        List<CommentListResponse.CommentUser> commentUsers = response.body().getComment();
         // A fresh list is built on every success, and the adapter is set even when it is empty,
         // clearing the view.
         list.comments = new ArrayList<>();
-        for (int i = 0; i < enabled.size(); i++) {
+        for (int i = 0; i < commentUsers.size(); i++) {
           CommentListResponse.CommentUser data = new CommentListResponse.CommentUser();
           String userId = response.body().getComment().get(i).getUserId();
           String link = response.body().getComment().get(i).getUserLink();

@@ -31,12 +31,12 @@ public class CommentsLoadCallback implements retrofit2.Callback<SelectionRespons
 
     if (response.isSuccessful()) {
       int type;
-      List<SelectionResponse.SelectionItem> enabled = response.body().getSelection();
+      List<SelectionResponse.SelectionItem> selection = response.body().getSelection();
       // A fresh list replaces the old one, so entries from an earlier reply never carry over.
       activity.comments = new ArrayList<>();
       activity.comments.clear();
 
-      for (int i = 0; i < enabled.size(); i++) {
+      for (int i = 0; i < selection.size(); i++) {
         SelectionResponse.SelectionItem data = new SelectionResponse.SelectionItem();
         String request = response.body().getSelection().get(i).getRequest();
         String coin = response.body().getSelection().get(i).getCoin();
