@@ -31,10 +31,10 @@ public class CommentItemClickListener implements RecyclerTouchListener.OnItemCli
       if (activity.retryCount > activity.diamonds) {
         Get_Comments_Activity.showDialog(activity, "You have not sufficient diamonds, please collect more diamonds");
       } else {
-        Intent i2 = new Intent(activity, Confirm_Comment_page.class);
-        i2.putExtra("request_diamonds", activity.retryCount);
-        i2.putExtra("request_like", activity.userId);
-        activity.startActivity(i2);
+        Intent intent = new Intent(activity, Confirm_Comment_page.class);
+        intent.putExtra("request_diamonds", activity.retryCount);
+        intent.putExtra("request_like", activity.userId);
+        activity.startActivity(intent);
       }
     }
   }

@@ -24,8 +24,8 @@ public class CommentLinkClickListener implements RecyclerTouchListener.OnItemCli
     String url = list.comments.get(i).getUserLink();
     // If no app handles ACTION_VIEW for the parsed URI, startActivity throws
     // ActivityNotFoundException.
-    Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-    list.startActivity(i2);
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+    list.startActivity(intent);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class PurchaseClickListener implements View.OnClickListener {
     // Closes the static dialog of Get_Comments_Activity before the purchase screen starts; this
     // activity stays on the stack.
     Get_Comments_Activity.dialog.dismiss();
-    Intent i2 = new Intent(activity, New_Purchase_Activity.class);
-    activity.startActivity(i2);
+    Intent intent = new Intent(activity, New_Purchase_Activity.class);
+    activity.startActivity(intent);
   }
 }
