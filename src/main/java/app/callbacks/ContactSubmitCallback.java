@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -26,7 +25,7 @@ public class ContactSubmitCallback implements Callback<ContactResponse> {
         AdHelper.dismissProgress();
         if (response.isSuccessful()) {
             // The reply screen is opened before this activity finishes, so the user lands on it.
-            ContactUsReply_Screen.openReplyScreen((Activity) activity);
+            ContactUsReply_Screen.openReplyScreen(activity);
             activity.finish();
             Log.d("Contact_us_add", "" + String.valueOf(response.body()));
         } else {

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.oblanex.tikfollow.Activity.ContactUsActivity;
@@ -16,6 +15,6 @@ public class ReplyContactClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The contact form is opened on top of this reply screen, which is not finished here.
-        ContactUsActivity.openContactUs((Activity) screen);
+        ContactUsActivity.openContactUs(screen);
     }
 }

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -48,7 +47,7 @@ public class ReplyLoadCallback implements Callback<ContactUsListResponse> {
 
                 Toast.makeText(screen, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 // The contact form starts before finish, so the user moves straight into it.
-                ContactUsActivity.openContactUs((Activity) screen);
+                ContactUsActivity.openContactUs(screen);
 
                 screen.finish();
 
