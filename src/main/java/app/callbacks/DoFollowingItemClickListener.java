@@ -24,7 +24,7 @@ public class DoFollowingItemClickListener implements RecyclerTouchListener.OnIte
             Log.d("D_following123", "click user_id = " + activity.targetUser);
             String url = activity.items.get(position).getUserLink();
             try {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (NullPointerException e) {
                 e.printStackTrace();
             } catch (Exception e1) {

@@ -38,7 +38,7 @@ public final class ExitNativeAdLoadedListener implements UnifiedNativeAd.OnUnifi
 
         // Inflating with a null parent drops the root layout attributes of admob_nativefull.
         // addView then applies the container's default parameters.
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.admob_nativefull, null);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_nativefull, null);
         placeholderLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
 

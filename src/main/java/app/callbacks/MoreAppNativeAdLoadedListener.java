@@ -38,7 +38,7 @@ public final class MoreAppNativeAdLoadedListener implements UnifiedNativeAd.OnUn
 
         // A null parent means the root attributes of admob_nativefull are not applied. addView
         // later gives it the container's default parameters.
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.admob_nativefull, null);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_nativefull, null);
         placeholderLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
 
