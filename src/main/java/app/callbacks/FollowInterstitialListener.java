@@ -43,7 +43,7 @@ public class FollowInterstitialListener extends AdListener {
   public void onAdFailedToLoad(int errorCode) {
     Log.d("admob_ad", "error  " + errorCode);
     AdHelper.dismissProgress();
-    // Whatever the code, b(int) then hands over to showRewardVideoFor.
+    // Whatever the error code, it then hands over to showRewardVideoFor.
     Do_Following_Activity.showRewardVideoFor(activity);
   }
 

@@ -10,7 +10,7 @@ import com.oblanex.tikfollow.Activity.WatchVideo_Activity;
 import app.ads.AdHelper;
 
 /**
- * Interstitial callbacks for the watch-video screen. Both L and b dismiss the progress dialog
+ * Interstitial callbacks for the watch-video screen. Both onAdLoaded and onAdFailedToLoad dismiss the progress dialog
  * first, so neither path leaves it showing.
  */
 public class WatchVideoInterstitialListener extends AdListener {

@@ -43,7 +43,7 @@ public class CommentInterstitialListener extends AdListener {
   public void onAdFailedToLoad(int errorCode) {
     Log.d("admob_ad", "error  " + errorCode);
     AdHelper.dismissProgress();
-    // Any code passed to b(int) hands over to the page's Unity reward routine after the dialog
+    // Any error code hands over to the page's Unity reward routine after the dialog
     // closes.
     Confirm_Comment_page.runShowUnityRewardedAd(commentPage);
   }
