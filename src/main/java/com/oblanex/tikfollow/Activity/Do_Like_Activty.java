@@ -28,11 +28,11 @@ import app.callbacks.DoLikeExitListener;
 import app.callbacks.DoLikeDialogListener;
 import app.callbacks.LikeRemoveCallback;
 import app.callbacks.UnityAdListener;
-import app.callbacks.InterstitialAdListener2;
+import app.callbacks.DoLikeInterstitialListener;
 import app.callbacks.LikeListCallback;
 import app.callbacks.DoLikeCancelClickListener;
 import app.callbacks.DoLikeDismissClickListener;
-import app.callbacks.FollowItemClickListener;
+import app.callbacks.DoLikeItemClickListener;
 import app.adapters.LikeAdapter;
 import app.coin.model.LikeImageResponse;
 import app.ads.AdHelper;
@@ -144,7 +144,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new FollowItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new DoLikeItemClickListener(this)));
         backButton.setOnClickListener(this);
     }
 
@@ -210,7 +210,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         adLoader = new com.google.android.gms.ads.InterstitialAd(this);
         adLoader.setAdUnitId(admobId);
         adLoader.loadAd(new AdRequest.Builder().build());
-        adLoader.setAdListener(new InterstitialAdListener2(this));
+        adLoader.setAdListener(new DoLikeInterstitialListener(this));
 
 
     }

@@ -14,35 +14,35 @@ import com.oblanex.tikfollow.R;
 
 import app.ads.AdHelper;
 
-public final class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+public final class ExitNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
     public final LinearLayout placeholderLayout;
     public final LinearLayout adContainer;
 
-    public NativeAdLoadedListener2(Context context, LinearLayout placeholderLayout, LinearLayout adContainer) {
+    public ExitNativeAdLoadedListener(Context context, LinearLayout placeholderLayout, LinearLayout adContainer) {
         this.context = context;
         this.placeholderLayout = placeholderLayout;
         this.adContainer = adContainer;
     }
 
     @Override
-    public void onUnifiedNativeAdLoaded(UnifiedNativeAd native_admobAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Only one native ad is kept in the static Exit_Activity.adLoader. destroy() is called on the
         // previous one before it is overwritten.
-        UnifiedNativeAd admob_nativeAd = Exit_Activity.adLoader;
-        if (admob_nativeAd != null) {
-            admob_nativeAd.destroy();
+        UnifiedNativeAd previousAd = Exit_Activity.adLoader;
+        if (previousAd != null) {
+            previousAd.destroy();
         }
 
-        Exit_Activity.adLoader = native_admobAd;
+        Exit_Activity.adLoader = nativeAd;
 
         // Inflating with a null parent drops the root layout attributes of admob_nativefull.
         // addView then applies the container's default parameters.
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.admob_nativefull, null);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_nativefull, null);
         placeholderLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
 
-        AdHelper.populateAdmobUnifiedAd(native_admobAd, adView);
+        AdHelper.populateAdmobUnifiedAd(nativeAd, adView);
         Log.e("fbnative", "admob Native ad show : ");
         // Clearing first keeps exactly one ad view in the container across repeated loads.
         adContainer.removeAllViews();

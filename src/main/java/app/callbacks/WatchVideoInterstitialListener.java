@@ -10,13 +10,13 @@ import com.oblanex.tikfollow.Activity.WatchVideo_Activity;
 import app.ads.AdHelper;
 
 /**
- * Interstitial callbacks for the watch-video screen. Both L and b dismiss the progress dialog
+ * Interstitial callbacks for the watch-video screen. Both onAdLoaded and onAdFailedToLoad dismiss the progress dialog
  * first, so neither path leaves it showing.
  */
-public class InterstitialAdListener3 extends AdListener {
+public class WatchVideoInterstitialListener extends AdListener {
     public final WatchVideo_Activity activity;
 
-    public InterstitialAdListener3(WatchVideo_Activity activity) {
+    public WatchVideoInterstitialListener(WatchVideo_Activity activity) {
         this.activity = activity;
     }
 
@@ -41,8 +41,8 @@ public class InterstitialAdListener3 extends AdListener {
     public void onAdClicked() {}
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.d("admob_ad", "error  " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.d("admob_ad", "error  " + errorCode);
         AdHelper.dismissProgress();
         // On the first reward attempt a failure only shows a toast. Any other attempt count falls
         // through to the Unity reward.

@@ -10,10 +10,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Interstitial events for the like screen.
  */
-public class InterstitialAdListener2 extends AdListener {
+public class DoLikeInterstitialListener extends AdListener {
     public final Do_Like_Activty activity;
 
-    public InterstitialAdListener2(Do_Like_Activty activity) {
+    public DoLikeInterstitialListener(Do_Like_Activty activity) {
         this.activity = activity;
     }
 
@@ -30,8 +30,8 @@ public class InterstitialAdListener2 extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.d("admob_ad", "error  " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.d("admob_ad", "error  " + errorCode);
         // On error the activity's reward video is shown instead.
         AdHelper.dismissProgress();
         Do_Like_Activty.showRewardVideoFor(activity);
