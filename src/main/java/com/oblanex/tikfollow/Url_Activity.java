@@ -301,7 +301,7 @@ public class Url_Activity extends AppCompatActivity {
     }
 
     public String extractTiktokUrl(String text) {
-        Matcher matcher = Pattern.compile("\\b((https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|])", 42).matcher(text);
+        Matcher matcher = Pattern.compile("\\b((https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|])", Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL).matcher(text);
         ArrayList links = new ArrayList();
         while (matcher.find()) {
             links.add(text.substring(matcher.start(0), matcher.end(0)));
