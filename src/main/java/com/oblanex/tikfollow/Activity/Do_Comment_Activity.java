@@ -180,8 +180,8 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
         successDialog.setContentView(dialogView);
         successDialog.setCancelable(false);
         successDialog.setCanceledOnTouchOutside(false);
-        TextView okButton = (TextView) successDialog.findViewById(R.id.img_rate_us);
-        TextView messageText = (TextView) successDialog.findViewById(R.id.txt_msg);
+        TextView okButton = successDialog.findViewById(R.id.img_rate_us);
+        TextView messageText = successDialog.findViewById(R.id.txt_msg);
         messageText.setText("Your coin added successfully");
         okButton.setOnClickListener(new DoCommentDismissListener(this));
         successDialog.show();

@@ -111,8 +111,8 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
         if (AppPrefs.getBoolenNoteFollowe().equals("true")) {
             showNoteDialog();
         }
-        adContainer = (LinearLayout) findViewById(R.id.lladView);
-        TextView textView = (TextView) findViewById(R.id.txt_ads_load);
+        adContainer = findViewById(R.id.lladView);
+        TextView textView = findViewById(R.id.txt_ads_load);
         if (AppPrefs.getAdsType().equals("fb")) {
             AdHelper.loadFbBannerAd(Do_Following_Activity.this, adContainer, textView);
         } else if (AppPrefs.getAdsType().equals("admob")) {
@@ -127,11 +127,11 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
             }
         }
 
-        RelativeLayout bottomLayout = (RelativeLayout) findViewById(R.id.relative_banner);
+        RelativeLayout bottomLayout = findViewById(R.id.relative_banner);
 
-        diamondsText = (TextView) findViewById(R.id.txt_diamonds);
-        backButton = (ImageView) findViewById(R.id.back);
-        recyclerView = (RecyclerView) findViewById(R.id.rcy_do_following);
+        diamondsText = findViewById(R.id.txt_diamonds);
+        backButton = findViewById(R.id.back);
+        recyclerView = findViewById(R.id.rcy_do_following);
 
         diamondsText.setText(AppPrefs.getDiamond());
 

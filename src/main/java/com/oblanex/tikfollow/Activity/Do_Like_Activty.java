@@ -118,8 +118,8 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         }
 
 
-        adContainer = (LinearLayout) findViewById(R.id.lladView);
-        TextView textView = (TextView) findViewById(R.id.txt_ads_load);
+        adContainer = findViewById(R.id.lladView);
+        TextView textView = findViewById(R.id.txt_ads_load);
         if (AppPrefs.getAdsType().equals("fb")) {
             AdHelper.loadFbBannerAd(Do_Like_Activty.this, adContainer, textView);
         } else if (AppPrefs.getAdsType().equals("admob")) {
@@ -133,11 +133,11 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
                 AdHelper.loadAdmobBanner(Do_Like_Activty.this, adContainer, textView);
             }
         }
-        RelativeLayout bottomLayout = (RelativeLayout) findViewById(R.id.relative_banner);
+        RelativeLayout bottomLayout = findViewById(R.id.relative_banner);
 
-        diamondsText = (TextView) findViewById(R.id.txt_diamonds);
-        backButton = (ImageView) findViewById(R.id.back);
-        recyclerView = (RecyclerView) findViewById(R.id.rcy_do_like);
+        diamondsText = findViewById(R.id.txt_diamonds);
+        backButton = findViewById(R.id.back);
+        recyclerView = findViewById(R.id.rcy_do_like);
 
         diamondsText.setText(AppPrefs.getDiamond());
 

@@ -71,18 +71,18 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_scratch_card);
-        txt_diamond_claim = (TextView) findViewById(R.id.txt_diamonds);
-        back = (ImageView) findViewById(R.id.back);
+        txt_diamond_claim = findViewById(R.id.txt_diamonds);
+        back = findViewById(R.id.back);
         txt_diamond_claim.setText(AppPrefs.getDiamond());
-        lnr_scratch_card = (LinearLayout) findViewById(R.id.lnr_scratch_card);
+        lnr_scratch_card = findViewById(R.id.lnr_scratch_card);
         scratchatchid = getIntent().getStringExtra("scratche_id");
         diamond = getIntent().getIntExtra("Diamonds", 0);
         advertise = getIntent().getStringExtra("advertise");
         show_ad = getIntent().getStringExtra("show_ads");
         note = getIntent().getStringExtra("note");
-        lladView = (LinearLayout) findViewById(R.id.lladView);
-        ad_load_txt = (TextView) findViewById(R.id.txt_ads_load);
-        lnr_ads = (LinearLayout) findViewById(R.id.lnr_ads);
+        lladView = findViewById(R.id.lladView);
+        ad_load_txt = findViewById(R.id.txt_ads_load);
+        lnr_ads = findViewById(R.id.lnr_ads);
 
 
         if (AppPrefs.getAdsType().equals("fb")) {
@@ -99,7 +99,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
             }
         }
 
-        scratch_info_txt = (TextView) findViewById(R.id.txt_info);
+        scratch_info_txt = findViewById(R.id.txt_info);
         String temp = "Try your luck by scratching coupons \n and win 10000 Diamonds";
         scratch_info_txt.setText(temp);
         back.setOnClickListener(this);
@@ -159,8 +159,8 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
             dialog.setContentView(view);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            ScratchImageView scratchImageView = (ScratchImageView) dialog.findViewById(R.id.ivScratch);
-            TextView coin_reward_txt = (TextView) dialog.findViewById(R.id.txt_coin_reward);
+            ScratchImageView scratchImageView = dialog.findViewById(R.id.ivScratch);
+            TextView coin_reward_txt = dialog.findViewById(R.id.txt_coin_reward);
             coin_reward_txt.setText("You won " + String.valueOf(diamond));
             scratchImageView.setRevealListener(new ScratchProgressListener(Scratch_Card_Activity.this,dialog,diamond));
             dialog.show();
@@ -200,13 +200,13 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         dialog.setContentView(view);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        LinearLayout ad_above =(LinearLayout) dialog.findViewById(R.id.ad_above);
-        TextView msg_txt = (TextView) dialog.findViewById(R.id.txt_msg);
-        TextView ok_btn = (TextView) dialog.findViewById(R.id.txt_ok);
-        TextView note_msg = (TextView) dialog.findViewById(R.id.note_msg);
-        FrameLayout flAdPlaceHolder = (FrameLayout) dialog.findViewById(R.id.flAdPlaceHolder);
-        FrameLayout loading = (FrameLayout) dialog.findViewById(R.id.loading);
-        ImageView closeButton = (ImageView) dialog.findViewById(R.id.dialog_close);
+        LinearLayout ad_above = dialog.findViewById(R.id.ad_above);
+        TextView msg_txt = dialog.findViewById(R.id.txt_msg);
+        TextView ok_btn = dialog.findViewById(R.id.txt_ok);
+        TextView note_msg = dialog.findViewById(R.id.note_msg);
+        FrameLayout flAdPlaceHolder = dialog.findViewById(R.id.flAdPlaceHolder);
+        FrameLayout loading = dialog.findViewById(R.id.loading);
+        ImageView closeButton = dialog.findViewById(R.id.dialog_close);
 
 
         note_msg.setText(note);

@@ -83,8 +83,8 @@ public class Scratch_ads_Screen extends AppCompatActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_scratch_ads__screen);
-        txt_diamond_claim = (TextView) findViewById(R.id.txt_diamonds);
-        back_btn = (ImageView) findViewById(R.id.back);
+        txt_diamond_claim = findViewById(R.id.txt_diamonds);
+        back_btn = findViewById(R.id.back);
         txt_diamond_claim.setText(AppPrefs.getDiamond());
         back_btn.setOnClickListener(new ScratchAdsBackListener(Scratch_ads_Screen.this));
         note = getIntent().getStringExtra("note");
@@ -92,9 +92,9 @@ public class Scratch_ads_Screen extends AppCompatActivity {
         scratchatchid = getIntent().getStringExtra("scratche_id");
         diamond = getIntent().getIntExtra("Diamonds", 0);
         show_ad = getIntent().getStringExtra("show_ads");
-        ll_ads_container = (LinearLayout) findViewById(R.id.ll_ads_container);
-        ad_above =(LinearLayout) findViewById(R.id.ad_above);
-        note_msg = (TextView) findViewById(R.id.note_msg);
+        ll_ads_container = findViewById(R.id.ll_ads_container);
+        ad_above = findViewById(R.id.ad_above);
+        note_msg = findViewById(R.id.note_msg);
 
         note_msg.setText(note);
 
@@ -102,8 +102,8 @@ public class Scratch_ads_Screen extends AppCompatActivity {
             ad_above.setVisibility(View.VISIBLE);
             ll_ads_container.setVisibility(View.GONE);
 
-            LinearLayout flAdPlaceHolder = (LinearLayout) findViewById((R.id.flAdPlaceHolder));
-            LinearLayout loading = (LinearLayout) findViewById(R.id.loading);
+            LinearLayout flAdPlaceHolder = findViewById(R.id.flAdPlaceHolder);
+            LinearLayout loading = findViewById(R.id.loading);
             if (show_ad.equals("facebook")) {
                 loadFacebookNative(Scratch_ads_Screen.this, flAdPlaceHolder, loading);
             } else {
@@ -113,8 +113,8 @@ public class Scratch_ads_Screen extends AppCompatActivity {
 
             ll_ads_container.setVisibility(View.VISIBLE);
             ad_above.setVisibility(View.GONE);
-            LinearLayout lnrBanner = (LinearLayout) findViewById(R.id.lladView);
-            txt_ad_status = (TextView) findViewById(R.id.txt_ads_banner);
+            LinearLayout lnrBanner = findViewById(R.id.lladView);
+            txt_ad_status = findViewById(R.id.txt_ads_banner);
             if (show_ad.equals("facebook")) {
                 loadFacebookBanner(Scratch_ads_Screen.this, lnrBanner, txt_ad_status);
             } else {

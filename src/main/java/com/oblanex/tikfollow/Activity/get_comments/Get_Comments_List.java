@@ -49,7 +49,7 @@ public class Get_Comments_List extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, or Android throws an
         // AndroidRuntimeException.
-        requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_get__comments__list);
 
