@@ -230,7 +230,7 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
                         // The duration is in seconds. For example, "15" gives a 15000 ms delay.
                         // The timer is posted before the video is opened.
                         delayHandler.postDelayed(pendingRunnable = new DoCommentCompletionRunnable(this), Long.parseLong(Do_Comment_Activity.this.duration) * 1000);
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Do_Comment_Activity.this.commentUrl)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Do_Comment_Activity.this.commentUrl)));
                     }
                 } else {
                     awaitingReturn = false;
@@ -284,7 +284,7 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
 
     private void showRetryDialog(String title, String message, String actionLabel) {
         // Not cancelable, so the user has to choose Retry or No.
-        new AlertDialog.Builder(this).setIcon(17301543).setTitle(title).setMessage(message).setCancelable(false).setPositiveButton(actionLabel, new DoCommentConfirmDialogListener(this)).setNegativeButton("No", new DoCommentExitDialogListener(this)).show();
+        new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setTitle(title).setMessage(message).setCancelable(false).setPositiveButton(actionLabel, new DoCommentConfirmDialogListener(this)).setNegativeButton("No", new DoCommentExitDialogListener(this)).show();
     }
 
 }

@@ -338,7 +338,7 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
 
         Matcher m = Pattern.compile(
                 "\\b((https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|])",
-                42 // CASE_INSENSITIVE | MULTILINE | DOTALL
+                Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL
         ).matcher(input);
 
         ArrayList<String> list = new ArrayList();
