@@ -100,8 +100,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         }
 
         scratch_info_txt = findViewById(R.id.txt_info);
-        String temp = "Try your luck by scratching coupons \n and win 10000 Diamonds";
-        scratch_info_txt.setText(temp);
+        scratch_info_txt.setText("Try your luck by scratching coupons \n and win 10000 Diamonds");
         back.setOnClickListener(this);
         lnr_scratch_card.setOnClickListener(this);
 

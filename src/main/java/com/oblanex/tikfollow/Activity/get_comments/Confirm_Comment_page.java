@@ -46,11 +46,9 @@ import com.unity3d.services.monetization.placementcontent.ads.ShowAdPlacementCon
 import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 
 import org.jsoup.nodes.Document;
-import org.jsoup.nodes.Element;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -326,9 +324,7 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
 
 
         if (doc != null){
-            List<Element> imgUrl = doc.select("meta[property=og:image]");
-
-            thumbnailUrl = imgUrl.get(0).attr("content");
+            thumbnailUrl = doc.select("meta[property=og:image]").get(0).attr("content");
             Log.d("Confirm__like", "img_thumbs = " + thumbnailUrl);
         }
 
@@ -336,26 +332,22 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
 
     public String extractUrl(String input) {
 
-        Matcher m = Pattern.compile(
+        Matcher matcher = Pattern.compile(
                 "\\b((https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|])",
                 Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL
         ).matcher(input);
 
         ArrayList<String> list = new ArrayList();
 
-        while (m.find()) {
-            list.add(input.substring(m.start(0), m.end(0)));
+        while (matcher.find()) {
+            list.add(input.substring(matcher.start(0), matcher.end(0)));
         }
 
-        String url = "";
-
-        for (String uu : list) {
-            if (uu.contains(musicalDomain)) {
-                url = uu;
-                return url;
-            } else if (uu.contains(tiktokDomain)) {
-                url = uu;
-                return url;
+        for (String link : list) {
+            if (link.contains(musicalDomain)) {
+                return link;
+            } else if (link.contains(tiktokDomain)) {
+                return link;
             }
         }
         return "";

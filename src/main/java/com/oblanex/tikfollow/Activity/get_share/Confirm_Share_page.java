@@ -336,8 +336,7 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
         }
 
         if (fetchedDocument!=null){
-            String link = fetchedDocument.select("meta[property=og:image]").get(0).attr("content");
-            thumbnailUrl = link;
+            thumbnailUrl = fetchedDocument.select("meta[property=og:image]").get(0).attr("content");
             Log.d("Confirm__like", "img_thumbs = " + thumbnailUrl);
         }
     }
