@@ -28,8 +28,8 @@ public class FollowInterstitialListener extends AdListener {
     AdHelper.dismissProgress();
     // show() runs only when isLoaded() on the same ad loader returns true; otherwise only a log line is
     // written.
-    if (Do_Following_Activity.getAdLoader(activity).isLoaded()) {
-      Do_Following_Activity.getAdLoader(activity).show();
+    if (Do_Following_Activity.getAdmobInterstitial(activity).isLoaded()) {
+      Do_Following_Activity.getAdmobInterstitial(activity).show();
     } else {
       Log.d("TAG", "The interstitial wasn't loaded yet.");
     }

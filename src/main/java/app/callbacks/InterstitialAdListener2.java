@@ -22,8 +22,8 @@ public class InterstitialAdListener2 extends AdListener {
         // Progress closes before the ad is shown. show() runs only when isLoaded() returns true, otherwise
         // the call just logs.
         AdHelper.dismissProgress();
-        if (Do_Like_Activty.getAdLoader(activity).isLoaded()) {
-            Do_Like_Activty.getAdLoader(activity).show();
+        if (Do_Like_Activty.getAdmobInterstitial(activity).isLoaded()) {
+            Do_Like_Activty.getAdmobInterstitial(activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }

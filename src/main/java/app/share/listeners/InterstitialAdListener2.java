@@ -24,8 +24,8 @@ public class InterstitialAdListener2 extends AdListener {
 		AdHelper.dismissProgress();
 
 		// Calls show() only when isLoaded() on the page's loader returns true; otherwise it only logs.
-		if (Confirm_Share_page.getAdLoader(this.page).isLoaded()) {
-			Confirm_Share_page.getAdLoader(this.page).show();
+		if (Confirm_Share_page.getAdmobInterstitial(this.page).isLoaded()) {
+			Confirm_Share_page.getAdmobInterstitial(this.page).show();
 		} else {
 			Log.d("TAG", "The interstitial wasn't loaded yet.");
 		}

@@ -76,7 +76,7 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
     public LinearLayout adContainer;
     public InterstitialAd interstitialAd;
 
-    public com.google.android.gms.ads.InterstitialAd adLoader;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     public String targetUser;
 
@@ -206,10 +206,10 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
         if (admobId.equals("")) {
             admobId = getString(R.string.admobfull);
         }
-        adLoader = new com.google.android.gms.ads.InterstitialAd(this);
-        adLoader.setAdUnitId(admobId);
-        adLoader.loadAd(new AdRequest.Builder().build());
-        adLoader.setAdListener(new FollowInterstitialListener(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(admobId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new FollowInterstitialListener(this));
     }
 
 
@@ -318,8 +318,8 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
         mContext.showSuccessDialog();
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getAdLoader(Do_Following_Activity mContext) {
-        return mContext.adLoader;
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Do_Following_Activity mContext) {
+        return mContext.admobInterstitial;
     }
 
     public static void showRewardVideoFor(Do_Following_Activity mContext) {

@@ -79,7 +79,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
     public LinearLayout adContainer;
     public InterstitialAd interstitialAd;
 
-    public com.google.android.gms.ads.InterstitialAd adLoader;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public LikeAdapter likeAdapter;
     public boolean isCheckingLike = false;
     public Document document = null;
@@ -207,10 +207,10 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         if (admobId.equals("")) {
             admobId = getString(R.string.admobfull);
         }
-        adLoader = new com.google.android.gms.ads.InterstitialAd(this);
-        adLoader.setAdUnitId(admobId);
-        adLoader.loadAd(new AdRequest.Builder().build());
-        adLoader.setAdListener(new InterstitialAdListener2(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(admobId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new InterstitialAdListener2(this));
 
 
     }
@@ -278,8 +278,8 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         mContext.showSuccessDialog();
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getAdLoader(Do_Like_Activty mContext) {
-        return mContext.adLoader;
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Do_Like_Activty mContext) {
+        return mContext.admobInterstitial;
     }
 
     public static void showRewardVideoFor(Do_Like_Activty mContext) {

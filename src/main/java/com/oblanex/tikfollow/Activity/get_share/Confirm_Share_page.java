@@ -78,7 +78,7 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
     public String thumbnailUrl;
 
     public InterstitialAd interstitialAd;
-    public com.google.android.gms.ads.InterstitialAd adLoader;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     /**
      * Both stay empty until the matching ad method runs. Each then holds the stored preference, or
@@ -198,8 +198,8 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
         sharePage.openShareApp();
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getAdLoader(Confirm_Share_page sharePage) {
-        return sharePage.adLoader;
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Confirm_Share_page sharePage) {
+        return sharePage.admobInterstitial;
     }
 
     public static void playRewardedAd(Confirm_Share_page sharePage) {
@@ -410,10 +410,10 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
             admobAdUnitId = getString(R.string.admobfull);
         }
 
-        adLoader = new com.google.android.gms.ads.InterstitialAd(this);
-        adLoader.setAdUnitId(admobAdUnitId);
-        adLoader.loadAd(new AdRequest.Builder().build());
-        adLoader.setAdListener(new InterstitialAdListener2(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(admobAdUnitId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new InterstitialAdListener2(this));
     }
 
     private void openShareApp() {
