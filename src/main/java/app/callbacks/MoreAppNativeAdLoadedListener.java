@@ -27,14 +27,14 @@ public final class MoreAppNativeAdLoadedListener implements UnifiedNativeAd.OnUn
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd native_admobAd) {
-        // Holds one native ad at a time in the static MoreAppActivity.adLoader. destroy() runs on the
+        // Holds one native ad at a time in the static MoreAppActivity.admobNativeAd. destroy() runs on the
         // old one before it is swapped out.
-        UnifiedNativeAd admob_nativeAd = MoreAppActivity.adLoader;
+        UnifiedNativeAd admob_nativeAd = MoreAppActivity.admobNativeAd;
         if (admob_nativeAd != null) {
             admob_nativeAd.destroy();
         }
 
-        MoreAppActivity.adLoader = native_admobAd;
+        MoreAppActivity.admobNativeAd = native_admobAd;
 
         // A null parent means the root attributes of admob_nativefull are not applied. addView
         // later gives it the container's default parameters.

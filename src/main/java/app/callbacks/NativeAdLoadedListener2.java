@@ -27,14 +27,14 @@ public final class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedN
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd native_admobAd) {
-        // Only one native ad is kept in the static Exit_Activity.adLoader. destroy() is called on the
+        // Only one native ad is kept in the static Exit_Activity.admobNativeAd. destroy() is called on the
         // previous one before it is overwritten.
-        UnifiedNativeAd admob_nativeAd = Exit_Activity.adLoader;
+        UnifiedNativeAd admob_nativeAd = Exit_Activity.admobNativeAd;
         if (admob_nativeAd != null) {
             admob_nativeAd.destroy();
         }
 
-        Exit_Activity.adLoader = native_admobAd;
+        Exit_Activity.admobNativeAd = native_admobAd;
 
         // Inflating with a null parent drops the root layout attributes of admob_nativefull.
         // addView then applies the container's default parameters.

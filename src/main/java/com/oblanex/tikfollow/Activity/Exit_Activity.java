@@ -34,7 +34,7 @@ public class Exit_Activity extends AppCompatActivity {
   public Button cancelButton;
   public Button rateUsButton;
     public static NativeAd nativeAd;
-    public static  UnifiedNativeAd adLoader;
+    public static  UnifiedNativeAd admobNativeAd;
     public static LinearLayout adContainer,adContainerAlt;
     public static NativeAdLayout nativeAdLayout;
     public static String adUnitId="";
@@ -51,10 +51,10 @@ public class Exit_Activity extends AppCompatActivity {
             adUnitId = context.getString(R.string.admobnativefull);
         AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
         builder.forUnifiedNativeAd(new NativeAdLoadedListener2(context,containerAlt,containerAdmob));
-        AdLoader nativeAd = builder.withAdListener(new NativeAdFailedListener2(containerAlt)).build();
+        AdLoader adLoader = builder.withAdListener(new NativeAdFailedListener2(containerAlt)).build();
         Log.e("fbnative", "admob Native ad failed to load: ");
         AdRequest adRequest = new AdRequest.Builder().build();
-        nativeAd.loadAd(adRequest);
+        adLoader.loadAd(adRequest);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

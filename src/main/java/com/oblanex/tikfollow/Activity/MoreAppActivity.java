@@ -45,7 +45,7 @@ public class MoreAppActivity extends AppCompatActivity  {
     public RecyclerView appRecycler;
     public LinearLayout adLayout, dividerLayout,nativeAdContainer;
     public static NativeAd nativeAd;
-    public static  UnifiedNativeAd adLoader;
+    public static  UnifiedNativeAd admobNativeAd;
     public static LinearLayout adContainer,adContainerAlt;
     public static com.facebook.ads.NativeAdLayout nativeAdLayout;
     public static String adUnitId="";
@@ -107,10 +107,10 @@ public class MoreAppActivity extends AppCompatActivity  {
             adUnitId = context.getString(R.string.admobnativefull);
         AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
         builder.forUnifiedNativeAd(new MoreAppNativeAdLoadedListener(context,adContainerAlt,adContainer));
-        AdLoader nativeAd = builder.withAdListener(new MoreAppNativeAdFailedListener(adContainerAlt)).build();
+        AdLoader adLoader = builder.withAdListener(new MoreAppNativeAdFailedListener(adContainerAlt)).build();
         Log.e("fbnative", "admob Native ad failed to load: ");
         AdRequest adRequest = new AdRequest.Builder().build();
-        nativeAd.loadAd(adRequest);
+        adLoader.loadAd(adRequest);
     }
 
 }
