@@ -16,11 +16,11 @@ public class DoFollowingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Do_Following_Activity.successDialog.dismiss();
         // every sixth dismissal shows an ad before leaving the screen
-        if (activity.offset == 5) {
-            activity.offset = 0;
+        if (activity.dismissCount == 5) {
+            activity.dismissCount = 0;
             AdHelper.showAds(new DoFollowingResetCallback(this));
         } else {
-            activity.offset = activity.offset + 1;
+            activity.dismissCount = activity.dismissCount + 1;
         }
     }
 }

@@ -13,7 +13,7 @@ public class DoFollowingResetCallback implements AdHelper.AdCallback {
     @Override
     public void onComplete(boolean isAllowed) {
         Do_Following_Activity activity = owner.activity;
-        activity. offset = 0;
+        activity. dismissCount = 0;
         activity. onBackPressed();
     }
 }

@@ -18,11 +18,11 @@ public class DoLikeDismissClickListener implements View.OnClickListener {
         Do_Like_Activty.successDialog.dismiss();
         // Values 0 to 4 just increment. At 5 the counter resets to 0 and an ad plays, so from 0
         // every sixth dismissal shows an ad.
-        if (activity.pendingIndex == 5) {
-            activity.pendingIndex = 0;
+        if (activity.dismissCount == 5) {
+            activity.dismissCount = 0;
             AdHelper.showAds(new ResetCounterCallback(this));
         } else {
-            activity.pendingIndex += 1;
+            activity.dismissCount += 1;
         }
     }
 }

@@ -57,13 +57,13 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
 
     public ImageView backButton;
     public TextView diamondsText;
-    public RecyclerView.LayoutManager adapter;
+    public RecyclerView.LayoutManager layoutManager;
     public RecyclerView recyclerView;
     public FollowingAdapter followingAdapter;
     public List<FollowersResponse.Follower> items;
 
     public String[] codes = {"sp", "ps", "spsp"};
-    public int offset = 0;
+    public int dismissCount = 0;
 
     public String tag = "Do_Following";
     public boolean pendingCheck = false;
@@ -216,9 +216,9 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
     private void showSuccessDialog() {
         successDialog = new Dialog(this);
         successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View message = successDialog.getLayoutInflater().inflate(R.layout.custom_success_dialog, null);
+        View dialogView = successDialog.getLayoutInflater().inflate(R.layout.custom_success_dialog, null);
 
-        successDialog.setContentView(message);
+        successDialog.setContentView(dialogView);
         successDialog.setCancelable(false);
         successDialog.setCanceledOnTouchOutside(false);
 
@@ -231,9 +231,9 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
     private void showNoteDialog() {
         noteDialog = new Dialog(this);
         noteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View message = noteDialog.getLayoutInflater().inflate(R.layout.custom_note_dialog, null);
+        View dialogView = noteDialog.getLayoutInflater().inflate(R.layout.custom_note_dialog, null);
 
-        noteDialog.setContentView(message);
+        noteDialog.setContentView(dialogView);
         noteDialog.setCancelable(false);
         noteDialog.setCanceledOnTouchOutside(false);
 

@@ -59,13 +59,13 @@ import java.util.List;
 public class Do_Like_Activty extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backButton;
-    public RecyclerView.LayoutManager adapter;
+    public RecyclerView.LayoutManager layoutManager;
     public RecyclerView recyclerView;
     public List<LikeImageResponse.LikeImageItem> items;
     public TextView diamondsText;
 
     public String[] codes = {"sp", "ps", "spsp"};
-    public int pendingIndex = 0;
+    public int dismissCount = 0;
 
     public String tag = "Do_Like";
     public static Dialog noteDialog;
@@ -218,9 +218,9 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
     private void showSuccessDialog() {
         successDialog = new Dialog(this);
         successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View message = successDialog.getLayoutInflater().inflate(R.layout.custom_success_dialog, null);
+        View dialogView = successDialog.getLayoutInflater().inflate(R.layout.custom_success_dialog, null);
 
-        successDialog.setContentView(message);
+        successDialog.setContentView(dialogView);
         successDialog.setCancelable(false);
         successDialog.setCanceledOnTouchOutside(false);
 
@@ -235,9 +235,9 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
     private void showNoteDialog() {
         noteDialog = new Dialog(this);
         noteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View message = noteDialog.getLayoutInflater().inflate(R.layout.custom_note_dialog, null);
+        View dialogView = noteDialog.getLayoutInflater().inflate(R.layout.custom_note_dialog, null);
 
-        noteDialog.setContentView(message);
+        noteDialog.setContentView(dialogView);
         noteDialog.setCancelable(false);
         noteDialog.setCanceledOnTouchOutside(false);
 
