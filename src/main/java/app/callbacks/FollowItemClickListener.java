@@ -25,8 +25,8 @@ public class FollowItemClickListener implements RecyclerTouchListener.OnItemClic
     activity.isCheckingLike = false;
     activity.awaitingVideo = true;
     activity.videoUrl = activity.items.get(i).getVideoLink();
-    activity.targetUser = activity.items.get(i).getVideoLink();
-    activity.videoId = activity.items.get(i).getUserId();
+    activity.videoLink = activity.items.get(i).getVideoLink();
+    activity.targetUser = activity.items.get(i).getUserId();
     // All fields are assigned before LikeCheckTask starts, so they are in place when the task begins.
     activity.new LikeCheckTask().execute();
   }

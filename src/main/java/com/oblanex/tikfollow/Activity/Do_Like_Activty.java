@@ -72,8 +72,8 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
     public boolean awaitingVideo = false;
     public int position = 0;
     public String videoUrl;
-    public String videoId;
     public String targetUser;
+    public String videoLink;
     public String rewardId = "";
     public String admobId = "";
     public LinearLayout adContainer;
@@ -254,9 +254,9 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         Appcontroller.getInstance().buildApi().fetchLinkDetail("like/" + AppPrefs.getUserId()).enqueue(new LikeListCallback(this));
     }
 
-    private void submitLike(int index, boolean isLikeOrUnlike) {
+    private void submitLike(int index, boolean videoNotFound) {
         AdHelper.showLoaderDialog(Do_Like_Activty.this);
-        Appcontroller.getInstance().buildApi().postUserLike(AppPrefs.getUserId(), targetUser, videoId, isLikeOrUnlike).enqueue(new LikeRemoveCallback(this, index));
+        Appcontroller.getInstance().buildApi().postUserLike(AppPrefs.getUserId(), videoLink, targetUser, videoNotFound).enqueue(new LikeRemoveCallback(this, index));
     }
 
 
@@ -297,7 +297,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         @Override
         public Void doInBackground(Void... voids) {
             try {
-                loadStats(Do_Like_Activty.this, targetUser);
+                loadStats(Do_Like_Activty.this, videoLink);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -379,7 +379,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    public static void requestLikeApiFor(Do_Like_Activty mContext, int index, boolean isLikeOrUnlike) {
-        mContext.submitLike(index, isLikeOrUnlike);
+    public static void requestLikeApiFor(Do_Like_Activty mContext, int index, boolean videoNotFound) {
+        mContext.submitLike(index, videoNotFound);
     }
 }
