@@ -24,7 +24,7 @@ public class ShareItemClickListener implements RecyclerTouchListener.OnItemClick
         activity.fromResume = false;
         activity.position = position;
         activity.shareUrl = activity.items.get(position).getVideoLink();
-        activity.username = activity.items.get(position).getUserId();
+        activity.targetUser = activity.items.get(position).getUserId();
         activity.new ShareTask().execute();
     }
 

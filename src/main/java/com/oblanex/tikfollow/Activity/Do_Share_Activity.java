@@ -57,12 +57,12 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
     public LinearLayout adLayout;
     public int position = 0;
     public String shareUrl;
-    public String username;
+    public String targetUser;
     public Document response = null;
     public Boolean loading = false;
     public String shareCount = "";
     public String previousCount = "";
-    public boolean hasValidCount = false;
+    public boolean isLargeCount = false;
     public boolean notFound = false;
     public boolean fromResume = false;
     public boolean shareStarted = false;
@@ -207,7 +207,7 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
                     if (fromResume) {
                         shareStarted = false;
                         fromResume = false;
-                        if (!hasValidCount) {
+                        if (!isLargeCount) {
                             if (!shareCount.equals(AdHelper.pendingAdId)) {
                                 Log.d("d_Share123","true");
                                 shareStarted = false;
@@ -263,9 +263,9 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
 
 
             if (shareCount.length() >= 5) {
-                hasValidCount = true;
+                isLargeCount = true;
             } else {
-                hasValidCount = false;
+                isLargeCount = false;
             }
 
             if (!fromResume) {
@@ -283,7 +283,7 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
 
         AdHelper.showLoaderDialog(Do_Share_Activity.this);
         Appcontroller.getInstance().buildApi()
-                .postUserShare(AppPrefs.getUserId(), shareUrl, username, not_found)
+                .postUserShare(AppPrefs.getUserId(), shareUrl, targetUser, not_found)
                 .enqueue(new ShareRemoveCallback(Do_Share_Activity.this, pos));
     }
 
