@@ -40,7 +40,7 @@ public class FbNativeAdListener implements NativeAdListener {
     screen.new AdRewardTask().execute();
     // Case-sensitive substring match: a call-to-action containing "Install Now" skips only the
     // countdown; ad_click and AdRewardTask still run.
-    if (!screen.Call_ads.contains("Install Now")) {
+    if (!screen.callToAction.contains("Install Now")) {
       Scratch_ads_Screen.beginCountdown(screen);
     }
   }

@@ -41,7 +41,7 @@ public class FbNativeBannerListener implements NativeAdListener {
     screen.new AdRewardTask().execute();
     // Same case-sensitive "Install Now" check as the other native listener: a match skips only the
     // countdown.
-    if (!screen.Call_ads.contains("Install Now")) {
+    if (!screen.callToAction.contains("Install Now")) {
       Scratch_ads_Screen.beginCountdown(screen);
     }
   }

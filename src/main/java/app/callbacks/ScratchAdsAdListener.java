@@ -28,7 +28,7 @@ public class ScratchAdsAdListener extends AdListener {
         Log.d("admobNative", "AdsClick");
         screen.ad_click = true;
         screen.new AdRewardTask().execute();
-        if (!screen.Call_ads.equals("INSTALL")) {
+        if (!screen.callToAction.equals("INSTALL")) {
             Scratch_ads_Screen.beginCountdown(screen);
         }
     }

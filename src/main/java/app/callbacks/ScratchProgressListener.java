@@ -32,7 +32,7 @@ public class ScratchProgressListener implements ScratchImageView.RevealListener 
                 Intent intent = new Intent(activity, Scratch_ads_Screen.class);
                 intent.putExtra("note",activity. note);
                 intent.putExtra("advertise", activity.advertise);
-                intent.putExtra("scratche_id", activity.scratchatchid);
+                intent.putExtra("scratche_id", activity.scratchId);
                 intent.putExtra("Diamonds", reward);
                 intent.putExtra("show_ads", activity.show_ad);
                 activity.startActivity(intent);

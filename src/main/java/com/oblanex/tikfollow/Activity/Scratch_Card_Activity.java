@@ -47,7 +47,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
     public ImageView back;
     public LinearLayout lnr_scratch_card, lladView, lnr_ads;
 
-    public String scratchatchid;
+    public String scratchId;
     public int diamond = 0;
     public String show_ad, advertise, note, ad_ID="";
     public Dialog dialog;
@@ -60,7 +60,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
     public boolean isPaused;
     public long delayMillis;
 
-    public InterstitialAdListener fb_ad;
+    public InterstitialAdListener fbInterstitialListener;
     public com.facebook.ads.InterstitialAd fb_interstitialAd;
 
 
@@ -75,7 +75,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         back = findViewById(R.id.back);
         txt_diamond_claim.setText(AppPrefs.getDiamond());
         lnr_scratch_card = findViewById(R.id.lnr_scratch_card);
-        scratchatchid = getIntent().getStringExtra("scratche_id");
+        scratchId = getIntent().getStringExtra("scratche_id");
         diamond = getIntent().getIntExtra("Diamonds", 0);
         advertise = getIntent().getStringExtra("advertise");
         show_ad = getIntent().getStringExtra("show_ads");
@@ -144,12 +144,12 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
             onBackPressed();
 
         } else if (v == lnr_scratch_card) {
-            dialog();
+            showScratchDialog();
         }
     }
 
 
-    private void dialog() {
+    private void showScratchDialog() {
 
             Dialog dialog = new Dialog(Scratch_Card_Activity.this);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -188,7 +188,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
 
 
     private void requestScratchReward() {
-        Appcontroller.getInstance().buildApi().postAdsClick(AppPrefs.getUserId(), claimed, scratchatchid).enqueue(new ScratchApiCallback(Scratch_Card_Activity.this));
+        Appcontroller.getInstance().buildApi().postAdsClick(AppPrefs.getUserId(), claimed, scratchId).enqueue(new ScratchApiCallback(Scratch_Card_Activity.this));
     }
 
     private void buildWinDialog(int reward) {
@@ -241,7 +241,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
 
 
         ad_ID = AppPrefs.getFacebookInterstitialId1();
-        fb_ad = new ScratchInterstitialAdListener(Scratch_Card_Activity.this);
+        fbInterstitialListener = new ScratchInterstitialAdListener(Scratch_Card_Activity.this);
             if (fb_interstitialAd.isAdLoaded()) {
 
                 Log.e("fb_full", "First Loaded");
@@ -252,7 +252,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
                 Log.e("fb_full", "First not Loaded, now loading");
                 fb_interstitialAd = new InterstitialAd(Scratch_Card_Activity.this, ad_ID);
                 fb_interstitialAd.loadAd();
-                fb_interstitialAd.loadAd(fb_interstitialAd.buildLoadAdConfig().withAdListener(fb_ad).build());
+                fb_interstitialAd.loadAd(fb_interstitialAd.buildLoadAdConfig().withAdListener(fbInterstitialListener).build());
 
             }
 
@@ -271,7 +271,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
 
     private void requestDiamondsTransfer() {
         AdHelper.initAds(Scratch_Card_Activity.this);
-        Appcontroller.getInstance().buildApi().postScratcheLog(AppPrefs.getUserId(), diamond, scratchatchid).enqueue(new ScratchTaskCallback(Scratch_Card_Activity.this));
+        Appcontroller.getInstance().buildApi().postScratcheLog(AppPrefs.getUserId(), diamond, scratchId).enqueue(new ScratchTaskCallback(Scratch_Card_Activity.this));
     }
 
     // Entry points for the listener classes, which live outside this class.

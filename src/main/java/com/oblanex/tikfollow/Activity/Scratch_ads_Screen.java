@@ -61,10 +61,10 @@ public class Scratch_ads_Screen extends AppCompatActivity {
 
     public NativeAdLayout nativeAdLayout;
     public UnifiedNativeAd admobNativeAd;
-    public String admobNative_id="", Call_ads = "",fb_native_id="";
+    public String admobNative_id="", callToAction = "",fb_native_id="";
     public static String banner_ad_id = "";
     public boolean ad_click = false;
-    public String scratchatchid;
+    public String scratchId;
     public int diamond = 0;
     public String advertise, note, show_ad;
     public long startTime = 1000;
@@ -89,7 +89,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
         back_btn.setOnClickListener(new ScratchAdsBackListener(Scratch_ads_Screen.this));
         note = getIntent().getStringExtra("note");
         advertise = getIntent().getStringExtra("advertise");
-        scratchatchid = getIntent().getStringExtra("scratche_id");
+        scratchId = getIntent().getStringExtra("scratche_id");
         diamond = getIntent().getIntExtra("Diamonds", 0);
         show_ad = getIntent().getStringExtra("show_ads");
         ll_ads_container = findViewById(R.id.ll_ads_container);
@@ -124,7 +124,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
     }
 
     private void requestScratchReward() {
-        Appcontroller.getInstance().buildApi().postAdsClick(AppPrefs.getUserId(), ad_click, scratchatchid).enqueue(new ScratchAdsApiCallback(Scratch_ads_Screen.this));
+        Appcontroller.getInstance().buildApi().postAdsClick(AppPrefs.getUserId(), ad_click, scratchId).enqueue(new ScratchAdsApiCallback(Scratch_ads_Screen.this));
     }
 
     @Override
@@ -231,7 +231,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
-            Call_ads = nativeAd.getCallToAction();
+            callToAction = nativeAd.getCallToAction();
             Log.d("admobNative"," Call_ads = "+nativeAd.getCallToAction());
         }
 
@@ -348,7 +348,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
         nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
-        Call_ads = nativeAd.getAdCallToAction();
+        callToAction = nativeAd.getAdCallToAction();
         Log.d("fb_native"," Call_ads = "+nativeAd.getAdCallToAction());
 
         sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
@@ -390,7 +390,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
 
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
 
-        Call_ads = nativeBannerAd.getAdCallToAction();
+        callToAction = nativeBannerAd.getAdCallToAction();
         Log.d("fbnative","banner Call_ads = "+nativeBannerAd.getAdCallToAction());
 
         nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
@@ -513,7 +513,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
 
     private void requestDiamondsTransfer() {
         AdHelper.initAds(Scratch_ads_Screen.this);
-        Appcontroller.getInstance().buildApi().postScratcheLog(AppPrefs.getUserId(), diamond, scratchatchid).enqueue(new UpdateCoinCallback(Scratch_ads_Screen.this));
+        Appcontroller.getInstance().buildApi().postScratcheLog(AppPrefs.getUserId(), diamond, scratchId).enqueue(new UpdateCoinCallback(Scratch_ads_Screen.this));
 
     }
 }
