@@ -46,7 +46,7 @@ public class InterstitialAdListener3 extends AdListener {
         AdHelper.dismissProgress();
         // On the first reward attempt a failure only shows a toast. Any other attempt count falls
         // through to the Unity reward.
-        if (activity.countReward == 1) {
+        if (activity.rewardType == 1) {
             Toast.makeText(activity, "Please try again later.", Toast.LENGTH_SHORT).show();
         } else {
             WatchVideo_Activity.runShowUnityRewardedAd(activity);

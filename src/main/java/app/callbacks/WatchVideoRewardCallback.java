@@ -46,8 +46,8 @@ public class WatchVideoRewardCallback implements Callback<SettingResponse> {
                 //admob id get rewarded video ad id
                 AppPrefs.setAdmobRewardId(response.body().getSetting().getAdmobRewardId());
                 // rewardType from the settings is kept on the activity.
-                activity.countReward = response.body().getSetting().getShowRewardVideo();
-                Log.d("Reward_type", "Reward_type = " + activity.countReward);
+                activity.rewardType = response.body().getSetting().getShowRewardVideo();
+                Log.d("Reward_type", "Reward_type = " + activity.rewardType);
 
                 Log.d("native_id", "" + AppPrefs.getCurrentTime());
                 // Only the exact string "false" shows the play button and prepares ads. Any other
@@ -57,25 +57,25 @@ public class WatchVideoRewardCallback implements Callback<SettingResponse> {
                     activity.frm_Time.setVisibility(View.GONE);
                     activity.play_video.setVisibility(View.VISIBLE);
 
-                    activity.timeCurrent = AppPrefs.getUnityId();
+                    activity.unityRewardId = AppPrefs.getUnityId();
 
                     // An empty stored Unity id falls back to the built-in unity_reward_id
                     // resource.
-                    if (activity.timeCurrent.equals(""))
-                        activity.timeCurrent = activity.getString(R.string.unity_reward_id);
+                    if (activity.unityRewardId.equals(""))
+                        activity.unityRewardId = activity.getString(R.string.unity_reward_id);
 
                     // Unity is initialized only while the rewardedVideo placement is not ready, so
                     // later responses do not initialize it again.
                     if(!UnityMonetization.isReady("rewardedVideo")) {
                         UnityServices.setDebugMode(BuildConfigApi.isDebug());
-                        UnityMonetization.initialize(activity, activity.timeCurrent, Splash_Activity.placementListener, BuildConfigApi.isDebug());
+                        UnityMonetization.initialize(activity, activity.unityRewardId, Splash_Activity.placementListener, BuildConfigApi.isDebug());
                     }
 
-                    activity.formattedTime = AppPrefs.getAdmobRewardId();
-                    Log.d("admob_reward_video", "onResponse: " + activity.formattedTime);
+                    activity.admobRewardId = AppPrefs.getAdmobRewardId();
+                    Log.d("admob_reward_video", "onResponse: " + activity.admobRewardId);
                     // A new rewarded ad object is built with the AdMob id stored above and loaded
                     // with a fresh request.
-                    WatchVideo_Activity.setRewardedAd(activity, new RewardedAd(activity, activity.formattedTime));
+                    WatchVideo_Activity.setRewardedAd(activity, new RewardedAd(activity, activity.admobRewardId));
                     //load rewarded video ad
                     RewardedAdListener callback = new RewardedAdListener(this);
                     WatchVideo_Activity.getRewardedAd(activity).loadAd(new AdRequest.Builder().build(), callback);

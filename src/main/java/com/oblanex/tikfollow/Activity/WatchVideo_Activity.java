@@ -59,7 +59,7 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
     public ImageView back, play_video;
     public FrameLayout frm_Time;
     public TextView txt_Time, txt_Diamonds;
-    public String timeCurrent = "", formattedTime = "";
+    public String unityRewardId = "", admobRewardId = "";
     public static String nativeAdUnitId = "";
     public static UnifiedNativeAd nativeAdHolder;
     public RewardedVideoAd admobReward;
@@ -75,7 +75,7 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
     public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public LinearLayout llContainer, llBottom;
     public FrameLayout frmTop, frmBottom;
-    public int countReward;
+    public int rewardType;
     public RewardedAd rewardedAd;
     public boolean mAdIsLoading;
 
@@ -137,13 +137,13 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
 
     /**
      * Uses admobReward, not admobInterstitial. Reached from the Unity fallback only when
-     * countReward == 1, where a not-ready ad ends in the toast rather than looping back to Unity.
+     * rewardType == 1, where a not-ready ad ends in the toast rather than looping back to Unity.
      */
-    private void showInterstitialAd() {
+    private void showAdmobRewardedVideoAd() {
 
         if (admobReward.isLoaded()) {
             admobReward.show();
-        } else if (countReward == 1){
+        } else if (rewardType == 1){
             Toast.makeText(this, "Please try again later.", Toast.LENGTH_SHORT).show();
         } else {
             Log.d("test_check", "AdmobReward Fail: " + "");
@@ -182,8 +182,8 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Unity side of the fallback. With countReward == 1 a not-ready placement hands off to
-     * showInterstitialAd; otherwise it toasts. Either way each click tries at most two providers.
+     * Unity side of the fallback. With rewardType == 1 a not-ready placement hands off to
+     * showAdmobRewardedVideoAd; otherwise it toasts. Either way each click tries at most two providers.
      */
     private void showUnityRewardedAd() {
         AdHelper.showProgressDialog(WatchVideo_Activity.this);
@@ -203,8 +203,8 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
             // Restores the play button so the user can try again after no ad was shown.
             frm_Time.setVisibility(View.GONE);
             play_video.setVisibility(View.VISIBLE);
-            if (countReward == 1) {
-                showInterstitialAd();
+            if (rewardType == 1) {
+                showAdmobRewardedVideoAd();
             } else {
                 Toast.makeText(this, "Please try again later.", Toast.LENGTH_SHORT).show();
             }
@@ -239,13 +239,13 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Default provider order when countReward != 1: AdMob first, then Unity after reloading AdMob.
-     * With countReward == 1 a not-ready AdMob ad only toasts.
+     * Default provider order when rewardType != 1: AdMob first, then Unity after reloading AdMob.
+     * With rewardType == 1 a not-ready AdMob ad only toasts.
      */
     private void showAdmobRewardedAd() {
         if (rewardedAd.isLoaded()) {
             rewardedAd.show(this, new AdmobRewardListener(this));
-        } else if (countReward == 1){
+        } else if (rewardType == 1){
             Toast.makeText(this, "Please try again later.", Toast.LENGTH_SHORT).show();
         } else {
             Log.d("test_check", "AdmobReward Fail: " + "");
@@ -263,11 +263,11 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
             // Split the string into two tokens
             String[] tokens = AppPrefs.getCurrentTime().split(":");
 
-            String hh = tokens[0];
-            String mm = tokens[1];
+            String minutes = tokens[0];
+            String seconds = tokens[1];
             // The first token counts as minutes and the second as seconds, giving milliseconds.
             // For "02:30": 2 min = 120000 plus 30 × 1000 = 30000, so 150000 ms.
-            timeInMillis = TimeUnit.MINUTES.toMillis(Long.parseLong(hh)) + TimeUnit.SECONDS.toSeconds(1000 * Long.parseLong(mm));
+            timeInMillis = TimeUnit.MINUTES.toMillis(Long.parseLong(minutes)) + TimeUnit.SECONDS.toSeconds(1000 * Long.parseLong(seconds));
         } catch (NullPointerException npe) {
             npe.printStackTrace();
         } catch (Exception e) {
@@ -380,7 +380,7 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
             // other value, including null-free "true", ignores it.
             if (AppPrefs.getTimeBoolen().equals("false")) {
 
-                if (countReward == 1){
+                if (rewardType == 1){
                     showUnityRewardedAd();
                 } else {
                     showAdmobRewardedAd();
@@ -400,12 +400,12 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
                 .show();
     }
 
-    public static void loadNativeAd(Context context, LinearLayout llline2, LinearLayout adsLayout) {
+    public static void loadNativeAd(Context context, LinearLayout adContainer, LinearLayout placeholderLayout) {
 
         // Static, so the ad unit id is shared by every caller. The AdMob native pref wins, and the
         // string resource is used only when the pref is empty.
         nativeAdUnitId = "";
-        adsLayout.setVisibility(View.VISIBLE);
+        placeholderLayout.setVisibility(View.VISIBLE);
 
         nativeAdUnitId = AppPrefs.getAdmobNative();
         if (nativeAdUnitId.equals("")) {
@@ -414,9 +414,9 @@ public class WatchVideo_Activity extends AppCompatActivity implements View.OnCli
         AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdUnitId);
         // Loaded and failed listeners get the layouts so they can show or hide the ad area
         // themselves.
-        builder.forUnifiedNativeAd(new NativeAdLoadedListener(context, adsLayout, llline2));
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener(context, placeholderLayout, adContainer));
 
-        AdLoader adLoader = builder.withAdListener(new NativeAdFailedListener(adsLayout))
+        AdLoader adLoader = builder.withAdListener(new NativeAdFailedListener(placeholderLayout))
                 .build();
         Log.e("fbnative", "admob Native ad failed to load: ");
 
