@@ -23,7 +23,7 @@ public class CommentRequestClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // Closes the dialog before ads are requested; the callback reaches the page through this
     // listener's commentPage field.
-    Confirm_Comment_page.demo_dialog.dismiss();
+    Confirm_Comment_page.dialog.dismiss();
     AdHelper.showAds(new AfterCheckCallback(this));
   }
 }

@@ -18,9 +18,9 @@ public class ConfirmClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // The send routine starts before the dialog closes; demo_dialog is static, so whichever
+    // The send routine starts before the dialog closes; dialog is static, so whichever
     // dialog it holds closes.
     Confirm_Comment_page.runSendCommentRequest(commentPage);
-    Confirm_Comment_page.demo_dialog.dismiss();
+    Confirm_Comment_page.dialog.dismiss();
   }
 }

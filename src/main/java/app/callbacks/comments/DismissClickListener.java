@@ -17,7 +17,7 @@ public class DismissClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Dismisses the static demo_dialog of Confirm_Comment_page, not a dialog tied to commentPage.
-    Confirm_Comment_page.demo_dialog.dismiss();
+    // Dismisses the static dialog of Confirm_Comment_page, not a dialog tied to commentPage.
+    Confirm_Comment_page.dialog.dismiss();
   }
 }

@@ -72,12 +72,12 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
      */
     public static String tiktokDomain = "tiktok.com", musicalDomain = "musical.ly";
     public InterstitialAd interstitialAd;
-    public LinearLayout llAdVieww;
+    public LinearLayout llAdView;
     /**
      * Static and shared by the success and warning dialogs, so it always refers to the most
      * recently created one.
      */
-    public static Dialog demo_dialog;
+    public static Dialog dialog;
     public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public String interstitialAdId = "";
 
@@ -139,20 +139,20 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
         llpaste = findViewById(R.id.ll_paste_url);
         txt_Diamonds.setText(AppPrefs.getDiamond());
         check_video = findViewById(R.id.img_check_video);
-        llAdVieww = findViewById(R.id.lladView);
+        llAdView = findViewById(R.id.lladView);
         TextView txt_AdLoad = findViewById(R.id.txt_ads_load);
         // Same rotation as the native ads: a fixed "fb" or "admob" pref wins, otherwise the static
         // AdHelper.adsEnabled flag alternates banner networks.
         if (AppPrefs.getAdsType().equals("fb")){
-            AdHelper.loadFbBannerAd(Confirm_Comment_page.this, llAdVieww, txt_AdLoad);
+            AdHelper.loadFbBannerAd(Confirm_Comment_page.this, llAdView, txt_AdLoad);
         } else if (AppPrefs.getAdsType().equals("admob")){
-            AdHelper.loadAdmobBanner(Confirm_Comment_page.this, llAdVieww, txt_AdLoad);
+            AdHelper.loadAdmobBanner(Confirm_Comment_page.this, llAdView, txt_AdLoad);
         } else if (AdHelper.adsEnabled){
             AdHelper.adsEnabled = false;
-            AdHelper.loadFbBannerAd(Confirm_Comment_page.this, llAdVieww, txt_AdLoad);
+            AdHelper.loadFbBannerAd(Confirm_Comment_page.this, llAdView, txt_AdLoad);
         } else {
             AdHelper.adsEnabled = true;
-            AdHelper.loadAdmobBanner(Confirm_Comment_page.this, llAdVieww, txt_AdLoad);
+            AdHelper.loadAdmobBanner(Confirm_Comment_page.this, llAdView, txt_AdLoad);
         }
 
         Intent intent = getIntent();
@@ -170,22 +170,22 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
     }
 
     private void showSuccessDialog(){
-        demo_dialog = new Dialog(this);
-        demo_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        LayoutInflater inflater = demo_dialog.getLayoutInflater();
+        dialog = new Dialog(this);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        LayoutInflater inflater = dialog.getLayoutInflater();
         final View dialogLayout = inflater.inflate(R.layout.custom_success_dialog, null);
-        demo_dialog.setContentView(dialogLayout);
+        dialog.setContentView(dialogLayout);
 
-        demo_dialog.setCancelable(false);
-        demo_dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
 
-        TextView img = demo_dialog.findViewById(R.id.img_rate_us);
-        TextView title = demo_dialog.findViewById(R.id.txt_msg);
+        TextView okButton = dialog.findViewById(R.id.img_rate_us);
+        TextView message = dialog.findViewById(R.id.txt_msg);
 
-        title.setText("Your views request proceed successfully");
-        img.setOnClickListener(new CommentRequestClickListener(this));
+        message.setText("Your views request proceed successfully");
+        okButton.setOnClickListener(new CommentRequestClickListener(this));
 
-        demo_dialog.show();
+        dialog.show();
     }
 
     // Static entry points used by the separate listener and callback classes
@@ -387,20 +387,20 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
     private void showWarningDialog(String comment_msg){
         // Replaces the static reference. The Yes and No listeners receive this page, not the
         // dialog.
-        demo_dialog = new Dialog(this);
-        demo_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        LayoutInflater inflater = demo_dialog.getLayoutInflater();
+        dialog = new Dialog(this);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        LayoutInflater inflater = dialog.getLayoutInflater();
         final View dialogLayout = inflater.inflate(R.layout.custom_warning_dialog, null);
-        demo_dialog.setContentView(dialogLayout);
+        dialog.setContentView(dialogLayout);
 
-        demo_dialog.setCancelable(false);
-        demo_dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
 
-        TextView txt_No = demo_dialog.findViewById(R.id.txt_no);
-        TextView txt_Yes = demo_dialog.findViewById(R.id.txt_yes);
-        ImageView img = demo_dialog.findViewById(R.id.img_logo);
-        TextView title = demo_dialog.findViewById(R.id.txt_title);
-        TextView msg = demo_dialog.findViewById(R.id.txt_msg);
+        TextView txt_No = dialog.findViewById(R.id.txt_no);
+        TextView txt_Yes = dialog.findViewById(R.id.txt_yes);
+        ImageView img = dialog.findViewById(R.id.img_logo);
+        TextView title = dialog.findViewById(R.id.txt_title);
+        TextView msg = dialog.findViewById(R.id.txt_msg);
 
         img.setImageResource(R.drawable.ic_view);
         title.setText("Viewws Request");
@@ -409,7 +409,7 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
         txt_No.setOnClickListener(new DismissClickListener(this));
         txt_Yes.setOnClickListener(new ConfirmClickListener(this));
 
-        demo_dialog.show();
+        dialog.show();
     }
 
 }
