@@ -28,7 +28,7 @@ public class LikeItemClickListener implements RecyclerTouchListener.OnItemClickL
             // before the balance check, so they keep these values even when the request is
             // refused.
             activity.requestCount = Integer.parseInt(activity.likeItems.get(position).getCoin());
-            activity.videoUrl = activity.likeItems.get(position).getRequest();
+            activity.likeRequest = activity.likeItems.get(position).getRequest();
 
             if (activity.requestCount > activity.diamondBalance)
             {
@@ -36,9 +36,9 @@ public class LikeItemClickListener implements RecyclerTouchListener.OnItemClickL
             } else
             {
                 Intent intent = new Intent(activity, Confirm_Like_page.class);
-                // Confirm_Like_page receives the cost as an int extra and the link as a string.
+                // Confirm_Like_page receives the cost as an int extra and the request as a string.
                 intent.putExtra("request_diamonds", activity.requestCount);
-                intent.putExtra("request_like", activity.videoUrl);
+                intent.putExtra("request_like", activity.likeRequest);
                 activity.startActivity(intent);
             }
         }

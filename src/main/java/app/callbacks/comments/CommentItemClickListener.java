@@ -25,7 +25,7 @@ public class CommentItemClickListener implements RecyclerTouchListener.OnItemCli
     if (activity.comments.size() + 1 != i + 1) {
       // getCoin() must hold a decimal integer; otherwise parseInt throws NumberFormatException.
       activity.retryCount = Integer.parseInt(activity.comments.get(i).getCoin());
-      activity.userId = activity.comments.get(i).getRequest();
+      activity.commentRequest = activity.comments.get(i).getRequest();
 
       // Equal counts pass: coin "50" with 50 diamonds opens the confirm page, with 49 the dialog.
       if (activity.retryCount > activity.diamonds) {
@@ -33,7 +33,7 @@ public class CommentItemClickListener implements RecyclerTouchListener.OnItemCli
       } else {
         Intent i2 = new Intent(activity, Confirm_Comment_page.class);
         i2.putExtra("request_diamonds", activity.retryCount);
-        i2.putExtra("request_like", activity.userId);
+        i2.putExtra("request_like", activity.commentRequest);
         activity.startActivity(i2);
       }
     }

@@ -21,12 +21,12 @@ public class FollowerPurchaseClickListener implements RecyclerTouchListener.OnIt
             // getCoin must be a decimal integer string or parseInt throws. This cost is checked
             // against diamonds below.
             activity.retryCount = Integer.parseInt(activity.followers.get(position).getCoin());
-            activity.username = activity.followers.get(position).getRequest();
+            activity.followerRequest = activity.followers.get(position).getRequest();
             // A cost equal to the balance is allowed through.
             if (activity.retryCount > activity.diamonds) {
                 Get_Followers_Activity.showSuccessDialog(activity, "You have not sufficient diamonds, please collect more diamonds", false);
             } else {
-                Get_Followers_Activity.showWarningFrom(activity, "Are you sure want to get " + activity.username + " followers?");
+                Get_Followers_Activity.showWarningFrom(activity, "Are you sure want to get " + activity.followerRequest + " followers?");
             }
         }
     }

@@ -24,7 +24,7 @@ public class GetShareItemClickListener implements RecyclerTouchListener.OnItemCl
 		if (this.activity.shareItems.size() + 1 != position + 1) {
 			// The coin string must parse as an integer, or parseInt throws NumberFormatException.
 			this.activity.pageCount = Integer.parseInt(this.activity.shareItems.get(position).getCoin());
-			this.activity.pendingLabel = this.activity.shareItems.get(position).getRequest();
+			this.activity.shareRequest = this.activity.shareItems.get(position).getRequest();
 
 			// Holding exactly as many diamonds as the cost is enough to proceed.
 			if (this.activity.pageCount > this.activity.diamondCount) {
@@ -32,7 +32,7 @@ public class GetShareItemClickListener implements RecyclerTouchListener.OnItemCl
 			} else {
 				Intent intent = new Intent(this.activity, Confirm_Share_page.class);
 				intent.putExtra("request_diamonds", this.activity.pageCount);
-				intent.putExtra("request_like", this.activity.pendingLabel);
+				intent.putExtra("request_like", this.activity.shareRequest);
 
 				this.activity.startActivity(intent);
 			}

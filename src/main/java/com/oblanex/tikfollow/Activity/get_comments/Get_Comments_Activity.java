@@ -52,7 +52,7 @@ public class Get_Comments_Activity extends AppCompatActivity implements View.OnC
     public RecyclerView.LayoutManager layoutManager;
     public List<SelectionResponse.SelectionItem> comments;
     public TextView diamondsText;
-    public String userId;
+    public String commentRequest;
     public int diamonds, retryCount;
     public String[] modes = new String[]{"sp", "ps", "spsp"};
     public int pageCount;

@@ -52,7 +52,7 @@ import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 import java.util.List;
 
 /**
- * Lists follower selections and orders followers for username, spending diamonds. It also drives
+ * Lists follower selections and orders the chosen number of followers for diamonds. It also drives
  * an AdMob interstitial and a Unity rewarded video, falling back to the share screen. Static
  * bridges expose the private steps to callbacks in other packages.
  */
@@ -68,7 +68,7 @@ public class Get_Followers_Activity extends AppCompatActivity implements View.On
     public RecyclerView.LayoutManager layoutManager;
     public List<SelectionResponse.SelectionItem> followers;
     public TextView diamondsText;
-    public String username;
+    public String followerRequest;
     /**
      * retryCount is sent to orderFollowers as a decimal string.
      */
@@ -234,9 +234,9 @@ public class Get_Followers_Activity extends AppCompatActivity implements View.On
 
     private void sendFollowRequest() {
         AdHelper.showLoaderDialog(this);
-        // Reads username and retryCount at call time, so both must be set first. For example,
+        // Reads followerRequest and retryCount at call time, so both must be set first. For example,
         // retryCount 2 is sent as "2".
-        Appcontroller.getInstance().buildApi().postRequestFollower(AppPrefs.getUserId(), username, String.valueOf(retryCount)).enqueue(new ProcessResponseCallback(this));
+        Appcontroller.getInstance().buildApi().postRequestFollower(AppPrefs.getUserId(), followerRequest, String.valueOf(retryCount)).enqueue(new ProcessResponseCallback(this));
     }
 
 

@@ -52,7 +52,7 @@ public class Get_Likes_Activity extends AppCompatActivity implements View.OnClic
      * Cost and likes count of the tapped package, set by LikeItemClickListener.
      */
     public int requestCount;
-    public String videoUrl;
+    public String likeRequest;
     public int diamondBalance;
     public LinearLayout adLayout;
 

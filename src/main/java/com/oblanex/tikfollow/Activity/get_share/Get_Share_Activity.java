@@ -59,7 +59,7 @@ public class Get_Share_Activity extends AppCompatActivity implements View.OnClic
     public List<SelectionResponse.SelectionItem> shareItems;
     public int diamondCount;
     public int retryCount,pageCount;
-    public String pendingLabel;
+    public String shareRequest;
 
     @Override
     public void onClick(View view) {
