@@ -166,8 +166,8 @@ public class Get_Comments_Activity extends AppCompatActivity implements View.OnC
         // default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         LayoutInflater factory = dialog.getLayoutInflater();
-        @SuppressLint("InflateParams") View diloagView = factory.inflate(R.layout.custom_success_dialog, null);
-        dialog.setContentView(diloagView);
+        @SuppressLint("InflateParams") View dialogView = factory.inflate(R.layout.custom_success_dialog, null);
+        dialog.setContentView(dialogView);
         // Back and outside taps do not close this dialog. Only the img_rate_us button, through
         // PurchaseClickListener, acts on it.
         dialog.setCancelable(false);

@@ -212,8 +212,8 @@ public class Get_Followers_Activity extends AppCompatActivity implements View.On
         dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         LayoutInflater factory = dialog.getLayoutInflater();
-        @SuppressLint("InflateParams") View diloagView = factory.inflate(R.layout.custom_success_dialog, null);
-        dialog.setContentView(diloagView);
+        @SuppressLint("InflateParams") View dialogView = factory.inflate(R.layout.custom_success_dialog, null);
+        dialog.setContentView(dialogView);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         TextView btn_rateus = dialog.findViewById(R.id.img_rate_us);
