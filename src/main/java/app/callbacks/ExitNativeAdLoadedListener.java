@@ -27,14 +27,14 @@ public final class ExitNativeAdLoadedListener implements UnifiedNativeAd.OnUnifi
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        // Only one native ad is kept in the static Exit_Activity.adLoader. destroy() is called on the
+        // Only one native ad is kept in the static Exit_Activity.admobNativeAd. destroy() is called on the
         // previous one before it is overwritten.
-        UnifiedNativeAd previousAd = Exit_Activity.adLoader;
+        UnifiedNativeAd previousAd = Exit_Activity.admobNativeAd;
         if (previousAd != null) {
             previousAd.destroy();
         }
 
-        Exit_Activity.adLoader = nativeAd;
+        Exit_Activity.admobNativeAd = nativeAd;
 
         // Inflating with a null parent drops the root layout attributes of admob_nativefull.
         // addView then applies the container's default parameters.

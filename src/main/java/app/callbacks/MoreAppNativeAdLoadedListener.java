@@ -27,14 +27,14 @@ public final class MoreAppNativeAdLoadedListener implements UnifiedNativeAd.OnUn
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        // Holds one native ad at a time in the static MoreAppActivity.adLoader. destroy() runs on the
+        // Holds one native ad at a time in the static MoreAppActivity.admobNativeAd. destroy() runs on the
         // old one before it is swapped out.
-        UnifiedNativeAd previousAd = MoreAppActivity.adLoader;
+        UnifiedNativeAd previousAd = MoreAppActivity.admobNativeAd;
         if (previousAd != null) {
             previousAd.destroy();
         }
 
-        MoreAppActivity.adLoader = nativeAd;
+        MoreAppActivity.admobNativeAd = nativeAd;
 
         // A null parent means the root attributes of admob_nativefull are not applied. addView
         // later gives it the container's default parameters.

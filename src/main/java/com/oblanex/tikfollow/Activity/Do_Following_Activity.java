@@ -57,13 +57,13 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
 
     public ImageView backButton;
     public TextView diamondsText;
-    public RecyclerView.LayoutManager adapter;
+    public RecyclerView.LayoutManager layoutManager;
     public RecyclerView recyclerView;
     public FollowingAdapter followingAdapter;
     public List<FollowersResponse.Follower> items;
 
     public String[] codes = {"sp", "ps", "spsp"};
-    public int offset = 0;
+    public int dismissCount = 0;
 
     public String tag = "Do_Following";
     public boolean pendingCheck = false;
@@ -76,7 +76,7 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
     public LinearLayout adContainer;
     public InterstitialAd interstitialAd;
 
-    public com.google.android.gms.ads.InterstitialAd adLoader;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     public String targetUser;
 
@@ -111,8 +111,8 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
         if (AppPrefs.getBoolenNoteFollowe().equals("true")) {
             showNoteDialog();
         }
-        adContainer = (LinearLayout) findViewById(R.id.lladView);
-        TextView textView = (TextView) findViewById(R.id.txt_ads_load);
+        adContainer = findViewById(R.id.lladView);
+        TextView textView = findViewById(R.id.txt_ads_load);
         if (AppPrefs.getAdsType().equals("fb")) {
             AdHelper.loadFbBannerAd(Do_Following_Activity.this, adContainer, textView);
         } else if (AppPrefs.getAdsType().equals("admob")) {
@@ -127,11 +127,11 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
             }
         }
 
-        RelativeLayout bottomLayout = (RelativeLayout) findViewById(R.id.relative_banner);
+        RelativeLayout bottomLayout = findViewById(R.id.relative_banner);
 
-        diamondsText = (TextView) findViewById(R.id.txt_diamonds);
-        backButton = (ImageView) findViewById(R.id.back);
-        recyclerView = (RecyclerView) findViewById(R.id.rcy_do_following);
+        diamondsText = findViewById(R.id.txt_diamonds);
+        backButton = findViewById(R.id.back);
+        recyclerView = findViewById(R.id.rcy_do_following);
 
         diamondsText.setText(AppPrefs.getDiamond());
 
@@ -206,19 +206,19 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
         if (admobId.equals("")) {
             admobId = getString(R.string.admobfull);
         }
-        adLoader = new com.google.android.gms.ads.InterstitialAd(this);
-        adLoader.setAdUnitId(admobId);
-        adLoader.loadAd(new AdRequest.Builder().build());
-        adLoader.setAdListener(new FollowInterstitialListener(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(admobId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new FollowInterstitialListener(this));
     }
 
 
     private void showSuccessDialog() {
         successDialog = new Dialog(this);
         successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View message = successDialog.getLayoutInflater().inflate(R.layout.custom_success_dialog, null);
+        View dialogView = successDialog.getLayoutInflater().inflate(R.layout.custom_success_dialog, null);
 
-        successDialog.setContentView(message);
+        successDialog.setContentView(dialogView);
         successDialog.setCancelable(false);
         successDialog.setCanceledOnTouchOutside(false);
 
@@ -231,9 +231,9 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
     private void showNoteDialog() {
         noteDialog = new Dialog(this);
         noteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View message = noteDialog.getLayoutInflater().inflate(R.layout.custom_note_dialog, null);
+        View dialogView = noteDialog.getLayoutInflater().inflate(R.layout.custom_note_dialog, null);
 
-        noteDialog.setContentView(message);
+        noteDialog.setContentView(dialogView);
         noteDialog.setCancelable(false);
         noteDialog.setCanceledOnTouchOutside(false);
 
@@ -318,8 +318,8 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
         mContext.showSuccessDialog();
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getAdLoader(Do_Following_Activity mContext) {
-        return mContext.adLoader;
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Do_Following_Activity mContext) {
+        return mContext.admobInterstitial;
     }
 
     public static void showRewardVideoFor(Do_Following_Activity mContext) {

@@ -59,27 +59,27 @@ import java.util.List;
 public class Do_Like_Activty extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backButton;
-    public RecyclerView.LayoutManager adapter;
+    public RecyclerView.LayoutManager layoutManager;
     public RecyclerView recyclerView;
     public List<LikeImageResponse.LikeImageItem> items;
     public TextView diamondsText;
 
     public String[] codes = {"sp", "ps", "spsp"};
-    public int pendingIndex = 0;
+    public int dismissCount = 0;
 
     public String tag = "Do_Like";
     public static Dialog noteDialog;
     public boolean awaitingVideo = false;
     public int position = 0;
     public String videoUrl;
-    public String videoId;
     public String targetUser;
+    public String videoLink;
     public String rewardId = "";
     public String admobId = "";
     public LinearLayout adContainer;
     public InterstitialAd interstitialAd;
 
-    public com.google.android.gms.ads.InterstitialAd adLoader;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public LikeAdapter likeAdapter;
     public boolean isCheckingLike = false;
     public Document document = null;
@@ -118,8 +118,8 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         }
 
 
-        adContainer = (LinearLayout) findViewById(R.id.lladView);
-        TextView textView = (TextView) findViewById(R.id.txt_ads_load);
+        adContainer = findViewById(R.id.lladView);
+        TextView textView = findViewById(R.id.txt_ads_load);
         if (AppPrefs.getAdsType().equals("fb")) {
             AdHelper.loadFbBannerAd(Do_Like_Activty.this, adContainer, textView);
         } else if (AppPrefs.getAdsType().equals("admob")) {
@@ -133,11 +133,11 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
                 AdHelper.loadAdmobBanner(Do_Like_Activty.this, adContainer, textView);
             }
         }
-        RelativeLayout bottomLayout = (RelativeLayout) findViewById(R.id.relative_banner);
+        RelativeLayout bottomLayout = findViewById(R.id.relative_banner);
 
-        diamondsText = (TextView) findViewById(R.id.txt_diamonds);
-        backButton = (ImageView) findViewById(R.id.back);
-        recyclerView = (RecyclerView) findViewById(R.id.rcy_do_like);
+        diamondsText = findViewById(R.id.txt_diamonds);
+        backButton = findViewById(R.id.back);
+        recyclerView = findViewById(R.id.rcy_do_like);
 
         diamondsText.setText(AppPrefs.getDiamond());
 
@@ -207,10 +207,10 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         if (admobId.equals("")) {
             admobId = getString(R.string.admobfull);
         }
-        adLoader = new com.google.android.gms.ads.InterstitialAd(this);
-        adLoader.setAdUnitId(admobId);
-        adLoader.loadAd(new AdRequest.Builder().build());
-        adLoader.setAdListener(new DoLikeInterstitialListener(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(admobId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new DoLikeInterstitialListener(this));
 
 
     }
@@ -218,9 +218,9 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
     private void showSuccessDialog() {
         successDialog = new Dialog(this);
         successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View message = successDialog.getLayoutInflater().inflate(R.layout.custom_success_dialog, null);
+        View dialogView = successDialog.getLayoutInflater().inflate(R.layout.custom_success_dialog, null);
 
-        successDialog.setContentView(message);
+        successDialog.setContentView(dialogView);
         successDialog.setCancelable(false);
         successDialog.setCanceledOnTouchOutside(false);
 
@@ -235,9 +235,9 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
     private void showNoteDialog() {
         noteDialog = new Dialog(this);
         noteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View message = noteDialog.getLayoutInflater().inflate(R.layout.custom_note_dialog, null);
+        View dialogView = noteDialog.getLayoutInflater().inflate(R.layout.custom_note_dialog, null);
 
-        noteDialog.setContentView(message);
+        noteDialog.setContentView(dialogView);
         noteDialog.setCancelable(false);
         noteDialog.setCanceledOnTouchOutside(false);
 
@@ -254,9 +254,9 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         Appcontroller.getInstance().buildApi().fetchLikeList("like/" + AppPrefs.getUserId()).enqueue(new LikeListCallback(this));
     }
 
-    private void submitLike(int index, boolean isLikeOrUnlike) {
+    private void submitLike(int index, boolean videoNotFound) {
         AdHelper.showLoaderDialog(Do_Like_Activty.this);
-        Appcontroller.getInstance().buildApi().postUserLike(AppPrefs.getUserId(), targetUser, videoId, isLikeOrUnlike).enqueue(new LikeRemoveCallback(this, index));
+        Appcontroller.getInstance().buildApi().postUserLike(AppPrefs.getUserId(), videoLink, targetUser, videoNotFound).enqueue(new LikeRemoveCallback(this, index));
     }
 
 
@@ -278,8 +278,8 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         mContext.showSuccessDialog();
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getAdLoader(Do_Like_Activty mContext) {
-        return mContext.adLoader;
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Do_Like_Activty mContext) {
+        return mContext.admobInterstitial;
     }
 
     public static void showRewardVideoFor(Do_Like_Activty mContext) {
@@ -297,7 +297,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         @Override
         public Void doInBackground(Void... voids) {
             try {
-                loadStats(Do_Like_Activty.this, targetUser);
+                loadStats(Do_Like_Activty.this, videoLink);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -379,7 +379,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    public static void requestLikeApiFor(Do_Like_Activty mContext, int index, boolean isLikeOrUnlike) {
-        mContext.submitLike(index, isLikeOrUnlike);
+    public static void requestLikeApiFor(Do_Like_Activty mContext, int index, boolean videoNotFound) {
+        mContext.submitLike(index, videoNotFound);
     }
 }

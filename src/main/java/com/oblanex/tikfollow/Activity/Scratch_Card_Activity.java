@@ -47,7 +47,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
     public ImageView back;
     public LinearLayout lnr_scratch_card, lladView, lnr_ads;
 
-    public String scratchatchid;
+    public String scratchId;
     public int diamond = 0;
     public String show_ad, advertise, note, ad_ID="";
     public Dialog dialog;
@@ -60,7 +60,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
     public boolean isPaused;
     public long delayMillis;
 
-    public InterstitialAdListener fb_ad;
+    public InterstitialAdListener fbInterstitialListener;
     public com.facebook.ads.InterstitialAd fb_interstitialAd;
 
 
@@ -71,18 +71,18 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_scratch_card);
-        txt_diamond_claim = (TextView) findViewById(R.id.txt_diamonds);
-        back = (ImageView) findViewById(R.id.back);
+        txt_diamond_claim = findViewById(R.id.txt_diamonds);
+        back = findViewById(R.id.back);
         txt_diamond_claim.setText(AppPrefs.getDiamond());
-        lnr_scratch_card = (LinearLayout) findViewById(R.id.lnr_scratch_card);
-        scratchatchid = getIntent().getStringExtra("scratche_id");
+        lnr_scratch_card = findViewById(R.id.lnr_scratch_card);
+        scratchId = getIntent().getStringExtra("scratche_id");
         diamond = getIntent().getIntExtra("Diamonds", 0);
         advertise = getIntent().getStringExtra("advertise");
         show_ad = getIntent().getStringExtra("show_ads");
         note = getIntent().getStringExtra("note");
-        lladView = (LinearLayout) findViewById(R.id.lladView);
-        ad_load_txt = (TextView) findViewById(R.id.txt_ads_load);
-        lnr_ads = (LinearLayout) findViewById(R.id.lnr_ads);
+        lladView = findViewById(R.id.lladView);
+        ad_load_txt = findViewById(R.id.txt_ads_load);
+        lnr_ads = findViewById(R.id.lnr_ads);
 
 
         if (AppPrefs.getAdsType().equals("fb")) {
@@ -99,9 +99,8 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
             }
         }
 
-        scratch_info_txt = (TextView) findViewById(R.id.txt_info);
-        String temp = "Try your luck by scratching coupons \n and win 10000 Diamonds";
-        scratch_info_txt.setText(temp);
+        scratch_info_txt = findViewById(R.id.txt_info);
+        scratch_info_txt.setText("Try your luck by scratching coupons \n and win 10000 Diamonds");
         back.setOnClickListener(this);
         lnr_scratch_card.setOnClickListener(this);
 
@@ -145,12 +144,12 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
             onBackPressed();
 
         } else if (v == lnr_scratch_card) {
-            dialog();
+            showScratchDialog();
         }
     }
 
 
-    private void dialog() {
+    private void showScratchDialog() {
 
             Dialog dialog = new Dialog(Scratch_Card_Activity.this);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -159,8 +158,8 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
             dialog.setContentView(view);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            ScratchImageView scratchImageView = (ScratchImageView) dialog.findViewById(R.id.ivScratch);
-            TextView coin_reward_txt = (TextView) dialog.findViewById(R.id.txt_coin_reward);
+            ScratchImageView scratchImageView = dialog.findViewById(R.id.ivScratch);
+            TextView coin_reward_txt = dialog.findViewById(R.id.txt_coin_reward);
             coin_reward_txt.setText("You won " + String.valueOf(diamond));
             scratchImageView.setRevealListener(new ScratchProgressListener(Scratch_Card_Activity.this,dialog,diamond));
             dialog.show();
@@ -189,7 +188,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
 
 
     private void requestScratchReward() {
-        Appcontroller.getInstance().buildApi().postAdsClick(AppPrefs.getUserId(), claimed, scratchatchid).enqueue(new ScratchApiCallback(Scratch_Card_Activity.this));
+        Appcontroller.getInstance().buildApi().postAdsClick(AppPrefs.getUserId(), claimed, scratchId).enqueue(new ScratchApiCallback(Scratch_Card_Activity.this));
     }
 
     private void buildWinDialog(int reward) {
@@ -200,13 +199,13 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         dialog.setContentView(view);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        LinearLayout ad_above =(LinearLayout) dialog.findViewById(R.id.ad_above);
-        TextView msg_txt = (TextView) dialog.findViewById(R.id.txt_msg);
-        TextView ok_btn = (TextView) dialog.findViewById(R.id.txt_ok);
-        TextView note_msg = (TextView) dialog.findViewById(R.id.note_msg);
-        FrameLayout flAdPlaceHolder = (FrameLayout) dialog.findViewById(R.id.flAdPlaceHolder);
-        FrameLayout loading = (FrameLayout) dialog.findViewById(R.id.loading);
-        ImageView closeButton = (ImageView) dialog.findViewById(R.id.dialog_close);
+        LinearLayout ad_above = dialog.findViewById(R.id.ad_above);
+        TextView msg_txt = dialog.findViewById(R.id.txt_msg);
+        TextView ok_btn = dialog.findViewById(R.id.txt_ok);
+        TextView note_msg = dialog.findViewById(R.id.note_msg);
+        FrameLayout flAdPlaceHolder = dialog.findViewById(R.id.flAdPlaceHolder);
+        FrameLayout loading = dialog.findViewById(R.id.loading);
+        ImageView closeButton = dialog.findViewById(R.id.dialog_close);
 
 
         note_msg.setText(note);
@@ -242,7 +241,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
 
 
         ad_ID = AppPrefs.getFacebookInterstitialId1();
-        fb_ad = new ScratchInterstitialAdListener(Scratch_Card_Activity.this);
+        fbInterstitialListener = new ScratchInterstitialAdListener(Scratch_Card_Activity.this);
             if (fb_interstitialAd.isAdLoaded()) {
 
                 Log.e("fb_full", "First Loaded");
@@ -253,7 +252,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
                 Log.e("fb_full", "First not Loaded, now loading");
                 fb_interstitialAd = new InterstitialAd(Scratch_Card_Activity.this, ad_ID);
                 fb_interstitialAd.loadAd();
-                fb_interstitialAd.loadAd(fb_interstitialAd.buildLoadAdConfig().withAdListener(fb_ad).build());
+                fb_interstitialAd.loadAd(fb_interstitialAd.buildLoadAdConfig().withAdListener(fbInterstitialListener).build());
 
             }
 
@@ -272,7 +271,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
 
     private void requestDiamondsTransfer() {
         AdHelper.initAds(Scratch_Card_Activity.this);
-        Appcontroller.getInstance().buildApi().postScratcheLog(AppPrefs.getUserId(), diamond, scratchatchid).enqueue(new ScratchTaskCallback(Scratch_Card_Activity.this));
+        Appcontroller.getInstance().buildApi().postScratcheLog(AppPrefs.getUserId(), diamond, scratchId).enqueue(new ScratchTaskCallback(Scratch_Card_Activity.this));
     }
 
     // Entry points for the listener classes, which live outside this class.

@@ -61,10 +61,10 @@ public class Scratch_ads_Screen extends AppCompatActivity {
 
     public NativeAdLayout nativeAdLayout;
     public UnifiedNativeAd admobNativeAd;
-    public String admobNative_id="", Call_ads = "",fb_native_id="";
+    public String admobNative_id="", callToAction = "",fb_native_id="";
     public static String banner_ad_id = "";
     public boolean ad_click = false;
-    public String scratchatchid;
+    public String scratchId;
     public int diamond = 0;
     public String advertise, note, show_ad;
     public long startTime = 1000;
@@ -83,18 +83,18 @@ public class Scratch_ads_Screen extends AppCompatActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_scratch_ads__screen);
-        txt_diamond_claim = (TextView) findViewById(R.id.txt_diamonds);
-        back_btn = (ImageView) findViewById(R.id.back);
+        txt_diamond_claim = findViewById(R.id.txt_diamonds);
+        back_btn = findViewById(R.id.back);
         txt_diamond_claim.setText(AppPrefs.getDiamond());
         back_btn.setOnClickListener(new ScratchAdsBackListener(Scratch_ads_Screen.this));
         note = getIntent().getStringExtra("note");
         advertise = getIntent().getStringExtra("advertise");
-        scratchatchid = getIntent().getStringExtra("scratche_id");
+        scratchId = getIntent().getStringExtra("scratche_id");
         diamond = getIntent().getIntExtra("Diamonds", 0);
         show_ad = getIntent().getStringExtra("show_ads");
-        ll_ads_container = (LinearLayout) findViewById(R.id.ll_ads_container);
-        ad_above =(LinearLayout) findViewById(R.id.ad_above);
-        note_msg = (TextView) findViewById(R.id.note_msg);
+        ll_ads_container = findViewById(R.id.ll_ads_container);
+        ad_above = findViewById(R.id.ad_above);
+        note_msg = findViewById(R.id.note_msg);
 
         note_msg.setText(note);
 
@@ -102,8 +102,8 @@ public class Scratch_ads_Screen extends AppCompatActivity {
             ad_above.setVisibility(View.VISIBLE);
             ll_ads_container.setVisibility(View.GONE);
 
-            LinearLayout flAdPlaceHolder = (LinearLayout) findViewById((R.id.flAdPlaceHolder));
-            LinearLayout loading = (LinearLayout) findViewById(R.id.loading);
+            LinearLayout flAdPlaceHolder = findViewById(R.id.flAdPlaceHolder);
+            LinearLayout loading = findViewById(R.id.loading);
             if (show_ad.equals("facebook")) {
                 loadFacebookNative(Scratch_ads_Screen.this, flAdPlaceHolder, loading);
             } else {
@@ -113,8 +113,8 @@ public class Scratch_ads_Screen extends AppCompatActivity {
 
             ll_ads_container.setVisibility(View.VISIBLE);
             ad_above.setVisibility(View.GONE);
-            LinearLayout lnrBanner = (LinearLayout) findViewById(R.id.lladView);
-            txt_ad_status = (TextView) findViewById(R.id.txt_ads_banner);
+            LinearLayout lnrBanner = findViewById(R.id.lladView);
+            txt_ad_status = findViewById(R.id.txt_ads_banner);
             if (show_ad.equals("facebook")) {
                 loadFacebookBanner(Scratch_ads_Screen.this, lnrBanner, txt_ad_status);
             } else {
@@ -124,7 +124,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
     }
 
     private void requestScratchReward() {
-        Appcontroller.getInstance().buildApi().postAdsClick(AppPrefs.getUserId(), ad_click, scratchatchid).enqueue(new ScratchAdsApiCallback(Scratch_ads_Screen.this));
+        Appcontroller.getInstance().buildApi().postAdsClick(AppPrefs.getUserId(), ad_click, scratchId).enqueue(new ScratchAdsApiCallback(Scratch_ads_Screen.this));
     }
 
     @Override
@@ -231,7 +231,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
-            Call_ads = nativeAd.getCallToAction();
+            callToAction = nativeAd.getCallToAction();
             Log.d("admobNative"," Call_ads = "+nativeAd.getCallToAction());
         }
 
@@ -348,7 +348,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
         nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
-        Call_ads = nativeAd.getAdCallToAction();
+        callToAction = nativeAd.getAdCallToAction();
         Log.d("fb_native"," Call_ads = "+nativeAd.getAdCallToAction());
 
         sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
@@ -390,7 +390,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
 
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
 
-        Call_ads = nativeBannerAd.getAdCallToAction();
+        callToAction = nativeBannerAd.getAdCallToAction();
         Log.d("fbnative","banner Call_ads = "+nativeBannerAd.getAdCallToAction());
 
         nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
@@ -513,7 +513,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
 
     private void requestDiamondsTransfer() {
         AdHelper.initAds(Scratch_ads_Screen.this);
-        Appcontroller.getInstance().buildApi().postScratcheLog(AppPrefs.getUserId(), diamond, scratchatchid).enqueue(new UpdateCoinCallback(Scratch_ads_Screen.this));
+        Appcontroller.getInstance().buildApi().postScratcheLog(AppPrefs.getUserId(), diamond, scratchId).enqueue(new UpdateCoinCallback(Scratch_ads_Screen.this));
 
     }
 }

@@ -46,11 +46,9 @@ import com.unity3d.services.monetization.placementcontent.ads.ShowAdPlacementCon
 import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 
 import org.jsoup.nodes.Document;
-import org.jsoup.nodes.Element;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -74,12 +72,12 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
      */
     public static String tiktokDomain = "tiktok.com", musicalDomain = "musical.ly";
     public InterstitialAd interstitialAd;
-    public LinearLayout llAdVieww;
+    public LinearLayout llAdView;
     /**
      * Static and shared by the success and warning dialogs, so it always refers to the most
      * recently created one.
      */
-    public static Dialog demo_dialog;
+    public static Dialog dialog;
     public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public String interstitialAdId = "";
 
@@ -141,20 +139,20 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
         llpaste = findViewById(R.id.ll_paste_url);
         txt_Diamonds.setText(AppPrefs.getDiamond());
         check_video = findViewById(R.id.img_check_video);
-        llAdVieww = findViewById(R.id.lladView);
+        llAdView = findViewById(R.id.lladView);
         TextView txt_AdLoad = findViewById(R.id.txt_ads_load);
         // Same rotation as the native ads: a fixed "fb" or "admob" pref wins, otherwise the static
         // AdHelper.adsEnabled flag alternates banner networks.
         if (AppPrefs.getAdsType().equals("fb")){
-            AdHelper.loadFbBannerAd(Confirm_Comment_page.this, llAdVieww, txt_AdLoad);
+            AdHelper.loadFbBannerAd(Confirm_Comment_page.this, llAdView, txt_AdLoad);
         } else if (AppPrefs.getAdsType().equals("admob")){
-            AdHelper.loadAdmobBanner(Confirm_Comment_page.this, llAdVieww, txt_AdLoad);
+            AdHelper.loadAdmobBanner(Confirm_Comment_page.this, llAdView, txt_AdLoad);
         } else if (AdHelper.adsEnabled){
             AdHelper.adsEnabled = false;
-            AdHelper.loadFbBannerAd(Confirm_Comment_page.this, llAdVieww, txt_AdLoad);
+            AdHelper.loadFbBannerAd(Confirm_Comment_page.this, llAdView, txt_AdLoad);
         } else {
             AdHelper.adsEnabled = true;
-            AdHelper.loadAdmobBanner(Confirm_Comment_page.this, llAdVieww, txt_AdLoad);
+            AdHelper.loadAdmobBanner(Confirm_Comment_page.this, llAdView, txt_AdLoad);
         }
 
         Intent intent = getIntent();
@@ -172,22 +170,22 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
     }
 
     private void showSuccessDialog(){
-        demo_dialog = new Dialog(this);
-        demo_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        LayoutInflater inflater = demo_dialog.getLayoutInflater();
+        dialog = new Dialog(this);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        LayoutInflater inflater = dialog.getLayoutInflater();
         final View dialogLayout = inflater.inflate(R.layout.custom_success_dialog, null);
-        demo_dialog.setContentView(dialogLayout);
+        dialog.setContentView(dialogLayout);
 
-        demo_dialog.setCancelable(false);
-        demo_dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
 
-        TextView img = demo_dialog.findViewById(R.id.img_rate_us);
-        TextView title = demo_dialog.findViewById(R.id.txt_msg);
+        TextView okButton = dialog.findViewById(R.id.img_rate_us);
+        TextView message = dialog.findViewById(R.id.txt_msg);
 
-        title.setText("Your views request proceed successfully");
-        img.setOnClickListener(new CommentRequestClickListener(this));
+        message.setText("Your views request proceed successfully");
+        okButton.setOnClickListener(new CommentRequestClickListener(this));
 
-        demo_dialog.show();
+        dialog.show();
     }
 
     // Static entry points used by the separate listener and callback classes
@@ -326,9 +324,7 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
 
 
         if (doc != null){
-            List<Element> imgUrl = doc.select("meta[property=og:image]");
-
-            thumbnailUrl = imgUrl.get(0).attr("content");
+            thumbnailUrl = doc.select("meta[property=og:image]").get(0).attr("content");
             Log.d("Confirm__like", "img_thumbs = " + thumbnailUrl);
         }
 
@@ -336,26 +332,22 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
 
     public String extractUrl(String input) {
 
-        Matcher m = Pattern.compile(
+        Matcher matcher = Pattern.compile(
                 "\\b((https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|])",
-                42 // CASE_INSENSITIVE | MULTILINE | DOTALL
+                Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL
         ).matcher(input);
 
         ArrayList<String> list = new ArrayList();
 
-        while (m.find()) {
-            list.add(input.substring(m.start(0), m.end(0)));
+        while (matcher.find()) {
+            list.add(input.substring(matcher.start(0), matcher.end(0)));
         }
 
-        String url = "";
-
-        for (String uu : list) {
-            if (uu.contains(musicalDomain)) {
-                url = uu;
-                return url;
-            } else if (uu.contains(tiktokDomain)) {
-                url = uu;
-                return url;
+        for (String link : list) {
+            if (link.contains(musicalDomain)) {
+                return link;
+            } else if (link.contains(tiktokDomain)) {
+                return link;
             }
         }
         return "";
@@ -395,20 +387,20 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
     private void showWarningDialog(String comment_msg){
         // Replaces the static reference. The Yes and No listeners receive this page, not the
         // dialog.
-        demo_dialog = new Dialog(this);
-        demo_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        LayoutInflater inflater = demo_dialog.getLayoutInflater();
+        dialog = new Dialog(this);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        LayoutInflater inflater = dialog.getLayoutInflater();
         final View dialogLayout = inflater.inflate(R.layout.custom_warning_dialog, null);
-        demo_dialog.setContentView(dialogLayout);
+        dialog.setContentView(dialogLayout);
 
-        demo_dialog.setCancelable(false);
-        demo_dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
 
-        TextView txt_No = demo_dialog.findViewById(R.id.txt_no);
-        TextView txt_Yes = demo_dialog.findViewById(R.id.txt_yes);
-        ImageView img = demo_dialog.findViewById(R.id.img_logo);
-        TextView title = demo_dialog.findViewById(R.id.txt_title);
-        TextView msg = demo_dialog.findViewById(R.id.txt_msg);
+        TextView txt_No = dialog.findViewById(R.id.txt_no);
+        TextView txt_Yes = dialog.findViewById(R.id.txt_yes);
+        ImageView img = dialog.findViewById(R.id.img_logo);
+        TextView title = dialog.findViewById(R.id.txt_title);
+        TextView msg = dialog.findViewById(R.id.txt_msg);
 
         img.setImageResource(R.drawable.ic_view);
         title.setText("Viewws Request");
@@ -417,7 +409,7 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
         txt_No.setOnClickListener(new DismissClickListener(this));
         txt_Yes.setOnClickListener(new ConfirmClickListener(this));
 
-        demo_dialog.show();
+        dialog.show();
     }
 
 }

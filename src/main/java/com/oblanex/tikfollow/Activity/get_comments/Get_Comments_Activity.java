@@ -52,7 +52,7 @@ public class Get_Comments_Activity extends AppCompatActivity implements View.OnC
     public RecyclerView.LayoutManager layoutManager;
     public List<SelectionResponse.SelectionItem> comments;
     public TextView diamondsText;
-    public String userId;
+    public String commentRequest;
     public int diamonds, retryCount;
     public String[] modes = new String[]{"sp", "ps", "spsp"};
     public int pageCount;
@@ -64,7 +64,7 @@ public class Get_Comments_Activity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, or Android throws an
         // AndroidRuntimeException.
-        requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_get_comments);
 
@@ -166,8 +166,8 @@ public class Get_Comments_Activity extends AppCompatActivity implements View.OnC
         // default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         LayoutInflater factory = dialog.getLayoutInflater();
-        @SuppressLint("InflateParams") View diloagView = factory.inflate(R.layout.custom_success_dialog, null);
-        dialog.setContentView(diloagView);
+        @SuppressLint("InflateParams") View dialogView = factory.inflate(R.layout.custom_success_dialog, null);
+        dialog.setContentView(dialogView);
         // Back and outside taps do not close this dialog. Only the img_rate_us button, through
         // PurchaseClickListener, acts on it.
         dialog.setCancelable(false);

@@ -52,14 +52,14 @@ public class Get_Likes_Activity extends AppCompatActivity implements View.OnClic
      * Cost and likes count of the tapped package, set by LikeItemClickListener.
      */
     public int requestCount;
-    public String videoUrl;
+    public String likeRequest;
     public int diamondBalance;
     public LinearLayout adLayout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_get_likes);
 
