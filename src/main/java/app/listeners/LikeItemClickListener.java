@@ -27,17 +27,17 @@ public class LikeItemClickListener implements RecyclerTouchListener.OnItemClickL
             // getCoin() must be a decimal integer string, or parseInt throws. Both fields are set
             // before the balance check, so they keep these values even when the request is
             // refused.
-            activity.requestCount = Integer.parseInt(activity.likeItems.get(position).getCoin());
+            activity.requestCost = Integer.parseInt(activity.likeItems.get(position).getCoin());
             activity.likeRequest = activity.likeItems.get(position).getRequest();
 
-            if (activity.requestCount > activity.diamondBalance)
+            if (activity.requestCost > activity.diamondBalance)
             {
                 Get_Likes_Activity.showSuccessDialogOf(activity, "You have not sufficient diamonds, please collect more diamonds");
             } else
             {
                 Intent intent = new Intent(activity, Confirm_Like_page.class);
                 // Confirm_Like_page receives the cost as an int extra and the request as a string.
-                intent.putExtra("request_diamonds", activity.requestCount);
+                intent.putExtra("request_diamonds", activity.requestCost);
                 intent.putExtra("request_like", activity.likeRequest);
                 activity.startActivity(intent);
             }

@@ -24,15 +24,15 @@ public class CommentItemClickListener implements RecyclerTouchListener.OnItemCli
     // ignore the position just past the last item
     if (activity.comments.size() + 1 != i + 1) {
       // getCoin() must hold a decimal integer; otherwise parseInt throws NumberFormatException.
-      activity.retryCount = Integer.parseInt(activity.comments.get(i).getCoin());
+      activity.requestCost = Integer.parseInt(activity.comments.get(i).getCoin());
       activity.commentRequest = activity.comments.get(i).getRequest();
 
       // Equal counts pass: coin "50" with 50 diamonds opens the confirm page, with 49 the dialog.
-      if (activity.retryCount > activity.diamonds) {
+      if (activity.requestCost > activity.diamonds) {
         Get_Comments_Activity.showDialog(activity, "You have not sufficient diamonds, please collect more diamonds");
       } else {
         Intent intent = new Intent(activity, Confirm_Comment_page.class);
-        intent.putExtra("request_diamonds", activity.retryCount);
+        intent.putExtra("request_diamonds", activity.requestCost);
         intent.putExtra("request_like", activity.commentRequest);
         activity.startActivity(intent);
       }

@@ -20,10 +20,10 @@ public class FollowerPurchaseClickListener implements RecyclerTouchListener.OnIt
         if (activity.followers.size() + 1 != position + 1) {
             // getCoin must be a decimal integer string or parseInt throws. This cost is checked
             // against diamonds below.
-            activity.retryCount = Integer.parseInt(activity.followers.get(position).getCoin());
+            activity.requestCost = Integer.parseInt(activity.followers.get(position).getCoin());
             activity.followerRequest = activity.followers.get(position).getRequest();
             // A cost equal to the balance is allowed through.
-            if (activity.retryCount > activity.diamonds) {
+            if (activity.requestCost > activity.diamonds) {
                 Get_Followers_Activity.showSuccessDialog(activity, "You have not sufficient diamonds, please collect more diamonds", false);
             } else {
                 Get_Followers_Activity.showWarningFrom(activity, "Are you sure want to get " + activity.followerRequest + " followers?");

@@ -23,15 +23,15 @@ public class GetShareItemClickListener implements RecyclerTouchListener.OnItemCl
 		// Same as position != size, so a position equal to the list size is ignored.
 		if (this.activity.shareItems.size() + 1 != position + 1) {
 			// The coin string must parse as an integer, or parseInt throws NumberFormatException.
-			this.activity.pageCount = Integer.parseInt(this.activity.shareItems.get(position).getCoin());
+			this.activity.requestCost = Integer.parseInt(this.activity.shareItems.get(position).getCoin());
 			this.activity.shareRequest = this.activity.shareItems.get(position).getRequest();
 
 			// Holding exactly as many diamonds as the cost is enough to proceed.
-			if (this.activity.pageCount > this.activity.diamondCount) {
+			if (this.activity.requestCost > this.activity.diamondCount) {
 				Get_Share_Activity.showMessage(this.activity,"You have not sufficient diamonds, please collect more diamonds");
 			} else {
 				Intent intent = new Intent(this.activity, Confirm_Share_page.class);
-				intent.putExtra("request_diamonds", this.activity.pageCount);
+				intent.putExtra("request_diamonds", this.activity.requestCost);
 				intent.putExtra("request_like", this.activity.shareRequest);
 
 				this.activity.startActivity(intent);

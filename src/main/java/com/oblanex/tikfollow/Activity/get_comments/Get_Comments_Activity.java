@@ -53,7 +53,7 @@ public class Get_Comments_Activity extends AppCompatActivity implements View.OnC
     public List<SelectionResponse.SelectionItem> comments;
     public TextView diamondsText;
     public String commentRequest;
-    public int diamonds, retryCount;
+    public int diamonds, requestCost;
     public String[] modes = new String[]{"sp", "ps", "spsp"};
     public int pageCount;
     public String source = "Get_Followers";

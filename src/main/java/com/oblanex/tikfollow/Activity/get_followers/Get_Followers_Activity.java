@@ -70,9 +70,9 @@ public class Get_Followers_Activity extends AppCompatActivity implements View.On
     public TextView diamondsText;
     public String followerRequest;
     /**
-     * retryCount is sent to orderFollowers as a decimal string.
+     * requestCost is sent to orderFollowers as a decimal string.
      */
-    public int diamonds, retryCount;
+    public int diamonds, requestCost;
     public String[] modes = new String[]{"sp", "ps", "spsp"};
     public int pageCount;
     public String source = "Get_Followers";
@@ -234,9 +234,9 @@ public class Get_Followers_Activity extends AppCompatActivity implements View.On
 
     private void sendFollowRequest() {
         AdHelper.showLoaderDialog(this);
-        // Reads followerRequest and retryCount at call time, so both must be set first. For example,
-        // retryCount 2 is sent as "2".
-        Appcontroller.getInstance().buildApi().postRequestFollower(AppPrefs.getUserId(), followerRequest, String.valueOf(retryCount)).enqueue(new ProcessResponseCallback(this));
+        // Reads followerRequest and requestCost at call time, so both must be set first. For example,
+        // requestCost 2 is sent as "2".
+        Appcontroller.getInstance().buildApi().postRequestFollower(AppPrefs.getUserId(), followerRequest, String.valueOf(requestCost)).enqueue(new ProcessResponseCallback(this));
     }
 
 

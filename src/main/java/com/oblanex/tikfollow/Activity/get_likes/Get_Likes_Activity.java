@@ -51,7 +51,7 @@ public class Get_Likes_Activity extends AppCompatActivity implements View.OnClic
     /**
      * Cost and likes count of the tapped package, set by LikeItemClickListener.
      */
-    public int requestCount;
+    public int requestCost;
     public String likeRequest;
     public int diamondBalance;
     public LinearLayout adLayout;

@@ -58,7 +58,7 @@ public class Get_Share_Activity extends AppCompatActivity implements View.OnClic
 
     public List<SelectionResponse.SelectionItem> shareItems;
     public int diamondCount;
-    public int retryCount,pageCount;
+    public int retryCount,requestCost;
     public String shareRequest;
 
     @Override
