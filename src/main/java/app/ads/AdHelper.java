@@ -71,7 +71,7 @@ public class AdHelper {
     public static AdCallback adCallback;
     public static boolean adsEnabled = true;
     public static String currentAdId;
-    public static long timestamp;
+    public static long installedAppSize;
     public static int adClickCount;
 
     public interface AdCallback {
@@ -505,9 +505,9 @@ public class AdHelper {
     public static String fallbackId="";
 
 
-    public static String lastAdId="";
-    public static String lastAdType="";
-    public static String pendingAdId="";
+    public static String lastFollowingCount="";
+    public static String lastLikeCount="";
+    public static String lastShareCount="";
 
     private void noOp(){
 

@@ -32,8 +32,8 @@ public class ScratchAdListener extends AdListener {
             activity.isAdComplete = false;
             Scratch_Card_Activity.transferDiamonds(activity);
         } else {
-            if (AdHelper.timestamp != 0) {
-                AdHelper.timestamp = 0;
+            if (AdHelper.installedAppSize != 0) {
+                AdHelper.installedAppSize = 0;
                 Scratch_Card_Activity.transferDiamonds(activity);
             } else {
                 Toast.makeText(activity, "Your task not completed, try again", Toast.LENGTH_SHORT).show();

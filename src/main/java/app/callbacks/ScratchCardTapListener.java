@@ -22,8 +22,8 @@ public class ScratchCardTapListener implements View.OnClickListener {
             activity.active = true;
             activity.dialog.dismiss();
             if (activity.advertise.equals("native")) {
-                if (AdHelper.timestamp != 0) {
-                    AdHelper.timestamp = 0;
+                if (AdHelper.installedAppSize != 0) {
+                    AdHelper.installedAppSize = 0;
                     Scratch_Card_Activity.transferDiamonds(activity);
                 } else {
                     Toast.makeText(activity, "Your task not completed, try again", Toast.LENGTH_SHORT).show();

@@ -63,7 +63,7 @@ public abstract class AppTestSupport {
         AdHelper.adClickCount = 0;
         AdHelper.admobInterstitial = null;
         AdHelper.fbInterstitialAd = null;
-        AdHelper.timestamp = 0;
+        AdHelper.installedAppSize = 0;
     }
 
     @After

@@ -76,12 +76,12 @@ public class ServiceTest extends AppTestSupport {
         info.applicationInfo.packageName = info.packageName;
         info.applicationInfo.publicSourceDir = apk.getPath();
         shadowOf(app.getPackageManager()).installPackage(info);
-        AdHelper.timestamp = 0;
+        AdHelper.installedAppSize = 0;
 
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.tubeviews")));
         idle(50);
 
-        assertEquals(4321, AdHelper.timestamp);
+        assertEquals(4321, AdHelper.installedAppSize);
         assertTrue(apk.delete());
     }
 }

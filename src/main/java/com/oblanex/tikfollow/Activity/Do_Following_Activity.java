@@ -291,7 +291,7 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
             Log.d("D_following123", followingStat + " boolean = " + pendingCheck);
             if (pendingCheck) {
                 // Unchanged counts mean the follow was not done
-                if (followingStat.equals(AdHelper.lastAdId) && likeStat.equals(AdHelper.lastAdType)) {
+                if (followingStat.equals(AdHelper.lastFollowingCount) && likeStat.equals(AdHelper.lastLikeCount)) {
                     Log.d("D_following123", "false");
                     Toast.makeText(Do_Following_Activity.this, "Sorry! Task is not completed.", Toast.LENGTH_SHORT).show();
                     pendingCheck = false;
@@ -300,8 +300,8 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
                 } else {
                     Log.d("D_following123", "true");
                     pendingCheck = false;
-                    AdHelper.lastAdId = followingStat;
-                    AdHelper.lastAdType = likeStat;
+                    AdHelper.lastFollowingCount = followingStat;
+                    AdHelper.lastLikeCount = likeStat;
                     requestFollowApi(removeIndex);
                 }
             } else {
@@ -342,15 +342,15 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
             e.printStackTrace();
         }
         if (document != null) {
-            Log.d("D_following123", "old following  = " + AdHelper.lastAdId);
+            Log.d("D_following123", "old following  = " + AdHelper.lastFollowingCount);
             // Counts are cut out of the page's __NEXT_DATA__ script
             followingStat = document.getElementById("__NEXT_DATA__").data().split("stats")[1].split(":")[3].split(",")[0];
             likeStat = document.getElementById("__NEXT_DATA__").data().split("diggCount")[1].split(",")[0].split(":")[1];
             if (!pendingCheck) {
-                AdHelper.lastAdId = followingStat;
-                AdHelper.lastAdType = likeStat;
+                AdHelper.lastFollowingCount = followingStat;
+                AdHelper.lastLikeCount = likeStat;
             }
-            Log.d("D_following123", "new following  = " + AdHelper.lastAdId);
+            Log.d("D_following123", "new following  = " + AdHelper.lastFollowingCount);
 
         }
     }

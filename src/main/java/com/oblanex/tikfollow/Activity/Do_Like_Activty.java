@@ -316,10 +316,10 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
                         isCheckingLike = false;
                         if (!isLargeCount) {
                             // An unchanged like count means the like was not done
-                            if (!likeStat.equals(AdHelper.lastAdType)) {
+                            if (!likeStat.equals(AdHelper.lastLikeCount)) {
                                 Log.d("D_like123", "true");
                                 awaitingVideo = false;
-                                AdHelper.lastAdType = likeStat;
+                                AdHelper.lastLikeCount = likeStat;
                                 requestLikeApiFor(Do_Like_Activty.this, position, notFound);
                             } else {
                                 Log.d("D_like123", "false");
@@ -363,7 +363,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         }
         if (document != null) {
             notFound = false;
-            Log.d("D_like123", "old like  = " + AdHelper.lastAdType);
+            Log.d("D_like123", "old like  = " + AdHelper.lastLikeCount);
             // The like count is cut out of the page's __NEXT_DATA__ script
             likeStat = document.getElementById("__NEXT_DATA__").data().split("diggCount")[1].split(",")[0].split(":")[1];
             Log.d("Do_view123", "duration = " + duration);
@@ -373,9 +373,9 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
                 isLargeCount = false;
             }
             if (!isCheckingLike) {
-                AdHelper.lastAdType = likeStat;
+                AdHelper.lastLikeCount = likeStat;
             }
-            Log.d("D_like123", "new like = " + AdHelper.lastAdType);
+            Log.d("D_like123", "new like = " + AdHelper.lastLikeCount);
         }
     }
 

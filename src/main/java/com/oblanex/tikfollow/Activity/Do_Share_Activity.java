@@ -208,10 +208,10 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
                         shareStarted = false;
                         fromResume = false;
                         if (!isLargeCount) {
-                            if (!shareCount.equals(AdHelper.pendingAdId)) {
+                            if (!shareCount.equals(AdHelper.lastShareCount)) {
                                 Log.d("d_Share123","true");
                                 shareStarted = false;
-                                AdHelper.pendingAdId = shareCount;
+                                AdHelper.lastShareCount = shareCount;
                                 requestReward(position, notFound);
                             } else {
                                 Log.d("d_Share123","false");
@@ -258,7 +258,7 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
 
         if (response != null) {
             notFound = false;
-            Log.d("d_Share123", "old like  = " + AdHelper.pendingAdId);
+            Log.d("d_Share123", "old like  = " + AdHelper.lastShareCount);
             shareCount = response.getElementById("__NEXT_DATA__").data().split("shareCount")[1].split(",")[0].split(":")[1];
 
 
@@ -269,9 +269,9 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
             }
 
             if (!fromResume) {
-                AdHelper.pendingAdId = shareCount;
+                AdHelper.lastShareCount = shareCount;
             }
-            Log.d("d_Share123", "new like = " + AdHelper.pendingAdId);
+            Log.d("d_Share123", "new like = " + AdHelper.lastShareCount);
         }
     }
 

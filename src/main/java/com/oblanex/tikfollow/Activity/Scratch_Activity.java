@@ -102,7 +102,7 @@ public class Scratch_Activity extends AppCompatActivity implements View.OnClickL
                 AdHelper.loadAdmobBanner(Scratch_Activity.this, adLayout, adsLoadText);
             }
         }
-        AdHelper.timestamp = 0;
+        AdHelper.installedAppSize = 0;
        noResultText = findViewById(R.id.txt_no_found);
         diamondsText = findViewById(R.id.txt_diamonds);
         backButton = findViewById(R.id.back);

@@ -142,8 +142,8 @@ public class Scratch_ads_Screen extends AppCompatActivity {
         if (ad_click) {
             ad_click = false;
             if (!isCompleted) {
-                if (AdHelper.timestamp != 0) {
-                    AdHelper.timestamp = 0;
+                if (AdHelper.installedAppSize != 0) {
+                    AdHelper.installedAppSize = 0;
                     requestDiamondsTransfer();
                 } else {
 
@@ -499,8 +499,8 @@ public class Scratch_ads_Screen extends AppCompatActivity {
     public void onBackPressed() {
         if (ad_click) {
             ad_click = false;
-            if (AdHelper.timestamp != 0) {
-                AdHelper.timestamp = 0;
+            if (AdHelper.installedAppSize != 0) {
+                AdHelper.installedAppSize = 0;
                 requestDiamondsTransfer();
             } else {
                 Toast.makeText(this, "Sorry! Task is not completed.", Toast.LENGTH_SHORT).show();

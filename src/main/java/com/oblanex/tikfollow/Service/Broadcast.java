@@ -21,10 +21,10 @@ public class Broadcast extends BroadcastReceiver {
         try {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
             File file = new File(applicationInfo.publicSourceDir);
-            // The stored value is the APK file length in bytes, not a time. Unknown packages are
+            // The stored value is the APK file length in bytes. Unknown packages are
             // only logged.
-            AdHelper.timestamp = file.length();
-            Log.e("GetSize", "AppSize: " + AdHelper.timestamp);
+            AdHelper.installedAppSize = file.length();
+            Log.e("GetSize", "AppSize: " + AdHelper.installedAppSize);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
