@@ -327,8 +327,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
                 // appContext is set before showAds so the ad preload has this screen to work
                 // with.
                 AdHelper.appContext=Earn_Fragment.this;
-                // flag is not written on this branch; it still holds the value from the last
-                // direct open.
+                // The ad callback sets flag before it opens the screen.
                 AdHelper.showAds(new EarnWatchVideoAdCallback(this));
             }
             else {
