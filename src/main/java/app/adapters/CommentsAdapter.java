@@ -61,8 +61,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
 		public CommentViewHolder(View v) {
 
 			super(v);
-			title = (TextView) v.findViewById(R.id.txt_user_name);
-			avatar = (CircleImageView) v.findViewById(R.id.profile_pic);
+			title = v.findViewById(R.id.txt_user_name);
+			avatar = v.findViewById(R.id.profile_pic);
 
 		}
 	}

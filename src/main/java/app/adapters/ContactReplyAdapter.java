@@ -62,9 +62,9 @@ public class ContactReplyAdapter extends RecyclerView.Adapter<ContactReplyAdapte
 
 		public ContactReplyViewHolder(View view) {
 			super(view);
-			this.youMessage = (TextView) view.findViewById(R.id.txt_you_msg);
-			this.replyMessage = (TextView) view.findViewById(R.id.txt_replymsg);
-			this.replyLayout = (LinearLayout) view.findViewById(R.id.ll_reply);
+			this.youMessage = view.findViewById(R.id.txt_you_msg);
+			this.replyMessage = view.findViewById(R.id.txt_replymsg);
+			this.replyLayout = view.findViewById(R.id.ll_reply);
 		}
 	}
 }

@@ -69,9 +69,9 @@ public class DoCommentAdapter extends RecyclerView.Adapter<DoCommentAdapter.DoCo
 
 		public DoCommentViewHolder(View view) {
 			super(view);
-			diamondsText = (TextView) view.findViewById(R.id.txt_set_diamonds);
-			likeLayout = (LinearLayout) view.findViewById(R.id.ll_like);
-			thumbView = (ImageView) view.findViewById(R.id.img_video_thumbs);
+			diamondsText = view.findViewById(R.id.txt_set_diamonds);
+			likeLayout = view.findViewById(R.id.ll_like);
+			thumbView = view.findViewById(R.id.img_video_thumbs);
 		}
 
 		/**

@@ -60,9 +60,9 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
 
 		public FollowerViewHolder(View view) {
 			super(view);
-			this.profileImage = (CircleImageView) view.findViewById(R.id.profile_pic);
-			this.videoName = (TextView) view.findViewById(R.id.txt_video_name);
-			this.likeLayout = (LinearLayout) view.findViewById(R.id.ll_like);
+			this.profileImage = view.findViewById(R.id.profile_pic);
+			this.videoName = view.findViewById(R.id.txt_video_name);
+			this.likeLayout = view.findViewById(R.id.ll_like);
 		}
 	}
 }

@@ -67,11 +67,11 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.Foll
 
 		public FollowingViewHolder(View view) {
 			super(view);
-			this.diamondsText = (TextView) view.findViewById(R.id.txt_get_diamond);
-			this.userName = (TextView) view.findViewById(R.id.txt_user_name);
-			this.videoName = (TextView) view.findViewById(R.id.txt_video_name);
-			this.followLayout = (LinearLayout) view.findViewById(R.id.ll_follwer);
-			this.profileImage = (CircleImageView) view.findViewById(R.id.profile_pic);
+			this.diamondsText = view.findViewById(R.id.txt_get_diamond);
+			this.userName = view.findViewById(R.id.txt_user_name);
+			this.videoName = view.findViewById(R.id.txt_video_name);
+			this.followLayout = view.findViewById(R.id.ll_follwer);
+			this.profileImage = view.findViewById(R.id.profile_pic);
 		}
 	}
 }

@@ -94,15 +94,15 @@ public class GetLikesAdapter extends RecyclerView.Adapter<GetLikesAdapter.LikeVi
 
         public LikeViewHolder(View view) {
             super(view);
-            this.adsContainer = (LinearLayout) view.findViewById(R.id.ll_main_ads);
-            this.itemLayout = (LinearLayout) view.findViewById(R.id.ll_item);
-            this.adPlaceHolder = (FrameLayout) view.findViewById(R.id.flAdPlaceHolder);
-            this.loadingView = (FrameLayout) view.findViewById(R.id.loading);
-            this.numberText = (TextView) view.findViewById(R.id.txt_number);
-            this.messageText = (TextView) view.findViewById(R.id.txt_msg);
-            this.buttonText = (TextView) view.findViewById(R.id.txt_btn_msg);
-            this.nextPageLayout = (LinearLayout) view.findViewById(R.id.ll_next_page);
-            this.mainFrame = (FrameLayout) view.findViewById(R.id.frm_main);
+            this.adsContainer = view.findViewById(R.id.ll_main_ads);
+            this.itemLayout = view.findViewById(R.id.ll_item);
+            this.adPlaceHolder = view.findViewById(R.id.flAdPlaceHolder);
+            this.loadingView = view.findViewById(R.id.loading);
+            this.numberText = view.findViewById(R.id.txt_number);
+            this.messageText = view.findViewById(R.id.txt_msg);
+            this.buttonText = view.findViewById(R.id.txt_btn_msg);
+            this.nextPageLayout = view.findViewById(R.id.ll_next_page);
+            this.mainFrame = view.findViewById(R.id.frm_main);
         }
 
         public FrameLayout getMainFrame() {

@@ -69,9 +69,9 @@ public class LikeAdapter extends RecyclerView.Adapter<LikeAdapter.LikeViewHolder
 
 		public LikeViewHolder(View view) {
 			super(view);
-			diamondsText = (TextView) view.findViewById(R.id.txt_set_diamonds);
-			likeLayout = (LinearLayout) view.findViewById(R.id.ll_like);
-			thumbView = (ImageView) view.findViewById(R.id.img_video_thumbs);
+			diamondsText = view.findViewById(R.id.txt_set_diamonds);
+			likeLayout = view.findViewById(R.id.ll_like);
+			thumbView = view.findViewById(R.id.img_video_thumbs);
 		}
 	}
 }

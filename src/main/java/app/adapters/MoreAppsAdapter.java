@@ -80,9 +80,9 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreAp
 
         public MoreAppViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(R.id.img_more);
-            this.title = (TextView) itemView.findViewById(R.id.txt_more);
-            this.card = (CardView) itemView.findViewById(R.id.card_more);
+            this.image = itemView.findViewById(R.id.img_more);
+            this.title = itemView.findViewById(R.id.txt_more);
+            this.card = itemView.findViewById(R.id.card_more);
         }
 
         public TextView getTitleView() {

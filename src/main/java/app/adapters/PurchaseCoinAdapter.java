@@ -78,14 +78,14 @@ public class PurchaseCoinAdapter extends RecyclerView.Adapter<PurchaseCoinAdapte
          */
         public PurchaseViewHolder(View view) {
             super(view);
-            this.adPlaceHolder = (FrameLayout) view.findViewById(R.id.flAdPlaceHolder);
-            this.loadingView = (FrameLayout) view.findViewById(R.id.loading);
-            this.adsContainer = (LinearLayout) view.findViewById(R.id.ll_main_ads);
-            this.itemLayout = (LinearLayout) view.findViewById(R.id.ll_item);
-            this.numberText = (TextView) view.findViewById(R.id.txt_number);
-            this.messageText = (TextView) view.findViewById(R.id.txt_msg);
-            this.buttonText = (TextView) view.findViewById(R.id.txt_btn_msg);
-            this.nextPageLayout = (LinearLayout) view.findViewById(R.id.ll_next_page);
+            this.adPlaceHolder = view.findViewById(R.id.flAdPlaceHolder);
+            this.loadingView = view.findViewById(R.id.loading);
+            this.adsContainer = view.findViewById(R.id.ll_main_ads);
+            this.itemLayout = view.findViewById(R.id.ll_item);
+            this.numberText = view.findViewById(R.id.txt_number);
+            this.messageText = view.findViewById(R.id.txt_msg);
+            this.buttonText = view.findViewById(R.id.txt_btn_msg);
+            this.nextPageLayout = view.findViewById(R.id.ll_next_page);
         }
     }
 }

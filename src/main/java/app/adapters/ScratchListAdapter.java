@@ -61,8 +61,8 @@ public class ScratchListAdapter extends RecyclerView.Adapter<ScratchListAdapter.
 
         public ScratchViewHolder(View view) {
             super(view);
-            this.diamondsText = (TextView) view.findViewById(R.id.txt_diamonds);
-            this.titleText = (TextView) view.findViewById(R.id.txt_title);
+            this.diamondsText = view.findViewById(R.id.txt_diamonds);
+            this.titleText = view.findViewById(R.id.txt_title);
 
         }
     }

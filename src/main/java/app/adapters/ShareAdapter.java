@@ -69,9 +69,9 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
 
 		public ShareViewHolder(View view) {
 			super(view);
-			this.diamondsText = (TextView) view.findViewById(R.id.txt_set_diamonds);
-			this.likeLayout = (LinearLayout) view.findViewById(R.id.ll_like);
-			this.thumbView = (ImageView) view.findViewById(R.id.img_video_thumbs);
+			this.diamondsText = view.findViewById(R.id.txt_set_diamonds);
+			this.likeLayout = view.findViewById(R.id.ll_like);
+			this.thumbView = view.findViewById(R.id.img_video_thumbs);
 		}
 	}
 }

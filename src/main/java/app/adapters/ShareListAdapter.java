@@ -65,8 +65,8 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 
         public ShareListViewHolder(View view) {
             super(view);
-            this.userName = (TextView) view.findViewById(R.id.txt_user_name);
-            this.profileImage = (CircleImageView) view.findViewById(R.id.profile_pic);
+            this.userName = view.findViewById(R.id.txt_user_name);
+            this.profileImage = view.findViewById(R.id.profile_pic);
 
         }
     }

@@ -51,9 +51,9 @@ public class Learn_Activty extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_learn__activty);
-        ViewPager viewpager = (ViewPager) findViewById(R.id.viewpager);
-        TabLayout indicator = (TabLayout) findViewById(R.id.indicatore);
-        ImageView txt_next = (ImageView) findViewById(R.id.txt_next);
+        ViewPager viewpager = findViewById(R.id.viewpager);
+        TabLayout indicator = findViewById(R.id.indicatore);
+        ImageView txt_next = findViewById(R.id.txt_next);
         viewpager.setAdapter(new LearnImagePagerAdapter(this, this.screenImages));
         indicator.setupWithViewPager(viewpager);
         // Both listeners get this activity so they can reach the static accessors below.

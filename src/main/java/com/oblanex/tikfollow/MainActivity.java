@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -247,15 +246,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         checkConnectionAndSync();
-        mainCoordinator = (CoordinatorLayout) findViewById(R.id.main_cor);
+        mainCoordinator = findViewById(R.id.main_cor);
 
 
-        navBack = (LinearLayout) findViewById(R.id.nav_back);
-        navRate = (LinearLayout) findViewById(R.id.nav_rate);
-        navShare = (LinearLayout) findViewById(R.id.nav_share);
-        navContact = (LinearLayout) findViewById(R.id.nav_contact);
-        navPrivacy = (LinearLayout) findViewById(R.id.nav_privacy);
-        navLogout = (LinearLayout) findViewById(R.id.nav_logout);
+        navBack = findViewById(R.id.nav_back);
+        navRate = findViewById(R.id.nav_rate);
+        navShare = findViewById(R.id.nav_share);
+        navContact = findViewById(R.id.nav_contact);
+        navPrivacy = findViewById(R.id.nav_privacy);
+        navLogout = findViewById(R.id.nav_logout);
 
         navBack.setOnClickListener(this);
         navRate.setOnClickListener(this);
@@ -264,10 +263,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         navPrivacy.setOnClickListener(this);
         navLogout.setOnClickListener(this);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         // Sets the static reference that toggleDrawer relies on.
-        MainActivity.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        MainActivity.drawerLayout = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
 
         // Same three top-level destination ids as NavigationDrawerActivity.
@@ -397,7 +396,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         // Runs after every branch, including logout after finish().
-        final DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.closeDrawer(GravityCompat.START);
     }
 

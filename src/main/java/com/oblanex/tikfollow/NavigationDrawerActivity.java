@@ -3,7 +3,6 @@ package com.oblanex.tikfollow;
 import android.os.Bundle;
 import android.view.Menu;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,7 +13,6 @@ import androidx.navigation.ui.NavigationUI;
 
 import app.ads.FabClickListener;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -40,10 +38,10 @@ public class NavigationDrawerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation_drawer);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new FabClickListener(this));
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        findViewById(R.id.fab).setOnClickListener(new FabClickListener(this));
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // Built from this drawer and three top-level ids. onSupportNavigateUp() reads this field, which is set only
         // here in onCreate.
         appBarConfig = new AppBarConfiguration.Builder(R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow).setDrawerLayout(drawerLayout).build();

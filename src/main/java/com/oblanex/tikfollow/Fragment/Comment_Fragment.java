@@ -188,7 +188,7 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
 
         RelativeLayout relativeLayout = findViewById(R.id.Relative_native);
 
-        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new CommentBackClickListener(this));
+        findViewById(R.id.img_back).setOnClickListener(new CommentBackClickListener(this));
 
 
          lineLayout = findViewById(R.id.llline);

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -244,17 +243,17 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
      * each time this screen comes back. Listeners are set again each time.
      */
     private void initView() {
-        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new EarnBackClickListener(this));
-        txt_userDiamond = (TextView)this.findViewById(R.id.txt_diamonds);
-        ll_buy_coin = (LinearLayout)this.findViewById(R.id.ll_purchase_item);
-        ll_Watch  = (LinearLayout) this.findViewById(R.id.ll_watch);
-        ll_doLike  = (LinearLayout) this.findViewById(R.id.ll_do_like);
-        ll_doFollowing  = (LinearLayout) this.findViewById(R.id.ll_do_following);
-        ll_doComment  = (LinearLayout) this.findViewById(R.id.ll_do_comment);
-        ll_doShare  = (LinearLayout) this.findViewById(R.id.ll_do_share);
-        lnr_scratch_screen = (LinearLayout) this.findViewById(R.id.ll_scretch);
-        ll_rateus = (LinearLayout)findViewById(R.id.lnr_rateus);
-        txt_rateusStatus = (TextView)findViewById(R.id.txt_rate_us);
+        findViewById(R.id.img_back).setOnClickListener(new EarnBackClickListener(this));
+        txt_userDiamond = this.findViewById(R.id.txt_diamonds);
+        ll_buy_coin = this.findViewById(R.id.ll_purchase_item);
+        ll_Watch  = this.findViewById(R.id.ll_watch);
+        ll_doLike  = this.findViewById(R.id.ll_do_like);
+        ll_doFollowing  = this.findViewById(R.id.ll_do_following);
+        ll_doComment  = this.findViewById(R.id.ll_do_comment);
+        ll_doShare  = this.findViewById(R.id.ll_do_share);
+        lnr_scratch_screen = this.findViewById(R.id.ll_scretch);
+        ll_rateus = findViewById(R.id.lnr_rateus);
+        txt_rateusStatus = findViewById(R.id.txt_rate_us);
         txt_userDiamond.setText(AppPrefs.getDiamond());
 
         // getNetworkCountryIso gives a lowercase ISO code, and the scratch tile is hidden only for

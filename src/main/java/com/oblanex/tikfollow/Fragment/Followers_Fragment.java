@@ -204,7 +204,7 @@ public class Followers_Fragment extends AppCompatActivity implements View.OnClic
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        ((ImageView)findViewById(R.id.img_back)).setOnClickListener(new FollowersBackClickListener(this));
+        findViewById(R.id.img_back).setOnClickListener(new FollowersBackClickListener(this));
 
         nativeAdRelativeLayout=findViewById(R.id.Relative_native);
         lnr_line = findViewById(R.id.llline);

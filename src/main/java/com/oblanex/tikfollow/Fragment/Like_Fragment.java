@@ -282,7 +282,7 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
 
         RelativeLayout relative_native = findViewById(R.id.Relative_native);
 
-        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new LikeBackClickListener(Like_Fragment.this));
+        findViewById(R.id.img_back).setOnClickListener(new LikeBackClickListener(Like_Fragment.this));
 
         lineLayout = findViewById(R.id.llline);
         nativeLayout = findViewById(R.id.llnative);
